@@ -1,18 +1,35 @@
 package candle.kn3.resources;
 
 import candle.kjr.resource.Bundle;
+import candle.kjr.resource.BundleManager;
+import candle.kjr.trace.Function;
 import candle.kjr.trace.Unit;
+import candle.kjr.trace.classOf;
+import candle.kjr.trace.entryOf;
 import candle.kjr.util.IntegerVersion;
+import candle.kjr.util.PanelLoader;
+import candle.kjr.util.SingletonManager;
 import candle.kjr.util.Versioned;
+
+import java.lang.reflect.Method;
+import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.ResourceBundle;
 
 /**
+ * Resource keys and their display text for queries, workspaces, links and situations.
+ *
  * Resource bundle for the KN3 display strings, which also implements Kn3Ids and Versioned. All of
  * its state is static, so every instance in one class loader shares the same unit, bundle, map and
  * flag.
+ *
+ * ResourceBundle whose entries live in a static map shared by all instances. The map is filled on
+ * the first lookup from every "_n3M" table method. getBundle wraps this class in a single kjr
+ * Bundle for the current locale.
  */
 public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
+    // Revision number traced once by getBundle().
     /**
      * Public, static and not final, so any code can reassign it. The static block reads it once,
      * when the class is initialised, to build unit. A later reassignment changes this field but
@@ -34,24 +51,30 @@ public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
     /**
      * Built once, from the integer literal, when the class loads. Being static final, it cannot be
      * replaced afterwards.
+     * 55010 matches the traced revisionNumber "5.5010"; both need changing together.
      */
     private static final IntegerVersion version = new IntegerVersion(55010);
     /**
      * Starts false on every class load. Because it is static, it is one flag for the whole class,
      * not one per instance.
      */
-    private static boolean versionNumberDumped = false;
+    private static boolean versionNumberDumped = false; // T=Version number has been dumped/traced
+    // Standard fields for tracing/logging
     /**
      * The null here is overwritten by the static block. Field initialisers and static blocks run
      * in textual order, so this assignment runs first and the block's assignment wins.
      */
     static Unit unit = null;
     /**
-     * Has no initialiser, so it is null until something assigns it.
+     * Single kjr Bundle instance, created by the first getBundle call and returned by every later
+     * one. Has no initialiser, so it is null until something assigns it.
      */
     private static Bundle bundle;
+    // This is dynamically loaded as the application interrogates the various
+    // 'handle' methods.  When any of those methods is first accessed, the
+    // contents of all of the _n3M<n> methods is loaded into this map.
     /**
-     * Declared with the raw HashMap type. Only the created instance on line 24 carries the
+     * Declared with the raw HashMap type. Only the created instance in the static block carries the
      * Object-to-String type arguments, so the field itself does not constrain what goes in.
      */
     private static HashMap map;
@@ -3090,4 +3113,1660 @@ public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
        // because no other call ever receives the same array.
        return data;
     }
+
+    /**
+     * Returns this bundle's text as rows of {key, text}. Element 0 of each row is the key and
+     * element 1 is the display text, and both are String literals.
+     */
+    public Object[][] getContents3() {
+        // Long texts are split across source lines with +. Adjacent string literals form a
+        // constant expression that the compiler folds into one String, so the split costs nothing
+        // at run time.
+        Object[][] contents = {
+            {"KN3TO799_V5505_NAME", "OSA-Express7S Ports"},
+            {"KN3TO799_V5505_DESC", "This query returns all attributes for all OSA-Express7S ports (V5505)."},
+            {"KN3TO798_V5505_NAME", "OSA-Express7S Ports Errors"},
+            {"KN3TO798_V5505_DESC", "This query returns error attributes for OSA-Express7S ports with the "
+                + "selected port number and channel (V5505)."},
+            {"KN3TO797_V5505_NAME", "OSA-Express7S Ports Summary"},
+            {"KN3TO797_V5505_DESC", "This query returns summary attributes for OSA-Express7S ports with the "
+                + "selected port number and channel (V5505)."},
+            {"KN3TO796_V5505_NAME", "OSA-Express7S Ports Throughput"},
+            {"KN3TO796_V5505_DESC", "This query returns throughput attributes for OSA-Express7S ports "
+                + "with the selected port number and channel (V5505)."},
+            {"KN3TO795_V5505_NAME", "OSA-Express7S Ports Control"},
+            {"KN3TO795_V5505_DESC", "This query returns control attributes for OSA-Express7S ports with the "
+                + "selected port number and channel (V5505)."},
+            {"KN3TO794_V5505_NAME", "OSA-Express7S Ports Errors"},
+            {"KN3TO794_V5505_DESC", "This query returns error attributes for all OSA-Express7S ports (V5505)."},
+            {"KN3TO793_V5505_NAME", "OSA-Express7S Ports Summary"},
+            {"KN3TO793_V5505_DESC", "This query returns summary attributes for all OSA-Express7S ports (V5505)."},
+            {"KN3THE99_V5505_NAME", "OSA-Express3 Port Errors"},
+            {"KN3THE99_V5505_DESC", "This query returns error attributes for OSA-Express3 ports "
+                + "with the selected port number and channel (V5505)."},
+            {"KN3THE98_V5505_NAME", "OSA-Express3 Port Errors"},
+            {"KN3THE98_V5505_DESC", "This query returns error attributes for all OSA-Express3 ports (V5505)."},
+            {"KN3THS99_V5505_NAME", "OSA-Express3 Port Summary"},
+            {"KN3THS99_V5505_DESC", "This query returns summary statistics for OSA-Express3 ports "
+                + "with the selected port number and channel (V5505)."},
+            {"KN3THS98_V5505_NAME", "OSA-Express3 Port Summary"},
+            {"KN3THS98_V5505_DESC", "This query returns summary statistics for all all OSA-Express3 ports (V5505)."},
+            {"KN35SC99_V5505_NAME", "OSA-Express5S Ports Control"},
+            {"KN35SC99_V5505_DESC", "This query returns control statistics for OSA-Express5S ports with the "
+                + "selected port number and channel (V5505)."},
+            {"KN35SE99_V5505_NAME", "OSA-Express5S Ports Errors"},
+            {"KN35SE99_V5505_DESC", "This query returns errors statistics for OSA-Express5S ports "
+                + "with the selected port number and channel (V5505)."},
+            {"KN35SE98_V5505_NAME", "OSA-Express5S Ports Errors"},
+            {"KN35SE98_V5505_DESC", "This query returns errors statistics for all OSA-Express5S ports (V5505)."},
+            {"KN35SS99_V5505_NAME", "OSA-Express5S Ports Summary"},
+            {"KN35SS99_V5505_DESC", "This query returns summary statistics for OSA-Express5S ports "
+                + "with the selected port number and channel (V5505)."},
+            {"KN35SS98_V5505_NAME", "OSA-Express5S Ports Summary"},
+            {"KN35SS98_V5505_DESC", "This query returns summary statistics for all OSA-Express5S ports (V5505)."},
+            {"KN35ST99_V5505_NAME", "OSA-Express5S Ports Throughput"},
+            {"KN35ST99_V5505_DESC", "This query returns throughput statistics for OSA-Express5S ports "
+                + "with the selected port number and channel (V5505)."},
+            {"KN35SE_V5505_SIT01", "Jabber frames were received during consecutive collection intervals."},
+            {"KN35SE_V5505_SIT02", "No free descriptors on LAN during consecutive collection intervals."},
+            {"KN35SE_V5505_SIT03", "No free buffer space on NIC during consecutive collection intervals."},
+            {"KN35SE_V5505_SIT04", "No free descriptors on NIC during consecutive collection intervals."},
+            {"KN3TO7_V5505_SIT01", "Fragments were received during consecutive collection intervals."},
+            {"KN3TO7_V5505_SIT02", "Illegal bytes were received during consecutive collection intervals."},
+            {"KN3TO7_V5505_SIT03", "Jabber frames were received during consecutive collection intervals."},
+            {"KN3TO798_V5505_WS_NAME01", "OSA-Express Ports Overview"},
+            {"KN3TO798_V5505_WS_DESC01", "Displays error and summary information for all OSA-Express7S, OSA-Express6S, "
+                + "OSA-Express5S, OSA-Express4S, and OSA-Express3 Ethernet adapters (V5505)."},
+            {"KN3TO798_V5505_WS_NAME02", "OSA-Express7S Ports Summary"},
+            {"KN3TO798_V5505_WS_DESC02", "Displays error and summary information for all OSA-Express7S Ethernet adapters (V5505)."},
+            {"KN3TO798_V5505_WS_NAME03", "OSA-Express7S Port Details"},
+            {"KN3TO798_V5505_WS_DESC03", "Displays control, error, summary and detailed throughput information "
+                + "for an OSA-Express7S Ethernet adapter (V5505)."},
+            {"KN35SE99_V5505_WS_NAME01", "OSA-Express5S Ports Summary"},
+            {"KN35SE99_V5505_WS_DESC01", "Displays error and summary information for all OSA-Express6S "
+                + "and OSA-Express5S Ethernet adapters (V5505)."},
+            {"KN35SE99_V5505_WS_NAME02", "OSA-Express5S Port Details"},
+            {"KN35SE99_V5505_WS_DESC02", "Displays control, error, summary and detailed throughput information "
+                + "for an OSA-Express5S or OSA-Express6S Ethernet adapter (V5505)."},
+            {"KN3THE99_V5505_WS_NAME", "OSA-Express3 Port Details"},
+            {"KN3THE99_V5505_WS_DESC", "Displays control, error, summary and detailed throughput information "
+                + "for an OSA-Express3 or OSA-Express4S Ethernet adapter (V5505)."},
+            {"KN3TCH_V5505_LINK01_NAME", "OSA-Express5S"},
+            {"KN3TCH_V5505_LINK01_DESC", "Displays all OSA-Express5S and OSA-Express6S Ethernet adapters "
+                + "for the selected channel."},
+            {"KN3TCH_V5505_LINK01_HEAD01", "\"Port Errors for Channel \" + $kfw.TableRow:ATTRIBUTE.KN3TCH.CHANNUM$"},
+            {"KN3TCH_V5505_LINK01_HEAD02", "\"Port Summary for Channel \" + $kfw.TableRow:ATTRIBUTE.KN3TCH.CHANNUM$"},
+            {"KN3TCH_V5505_LINK02_NAME", "OSA-Express7S"},
+            {"KN3TCH_V5505_LINK02_DESC", "Displays all OSA-Express7S Ethernet adapters for the selected channel."},
+            {"KN3TCH_V5505_LINK02_HEAD01", "\"Port Errors for Channel \" + $kfw.TableRow:ATTRIBUTE.KN3TCH.CHANNUM$"},
+            {"KN3TCH_V5505_LINK02_HEAD02", "\"Port Summary for Channel \" + $kfw.TableRow:ATTRIBUTE.KN3TCH.CHANNUM$"},
+            {"KN3TO7_V5505_LINK01_NAME", "Port Details"},
+            {"KN3TO7_V5505_LINK01_DESC", "Displays detailed information for the selected OSA-Express7S Ethernet adapter."},
+            {"KN3TO7_V5505_LINK01_HEAD01", "\"Port Control for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3TO7.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3TO7.CHANNEL$"},
+            {"KN3TO7_V5505_LINK01_HEAD02", "\"Port Errors for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3TO7.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3TO7.CHANNEL$"},
+            {"KN3TO7_V5505_LINK01_HEAD03", "\"Port Summary for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3TO7.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3TO7.CHANNEL$"},
+            {"KN3TO7_V5505_LINK01_HEAD04", "\"Port Throughput for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3TO7.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3TO7.CHANNEL$"},
+            {"KN3TO7_V5505_LINK02_NAME", "Port Details"},
+            {"KN3TO7_V5505_LINK02_DESC", "Displays detailed information for the selected OSA-Express5S or OSA-Express6S "
+                + "Ethernet adapter."},
+            {"KN3TO7_V5505_LINK02_HEAD01", "\"Port Control for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SE.CHANNEL$"},
+            {"KN3TO7_V5505_LINK02_HEAD02", "\"Port Errors for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SE.CHANNEL$"},
+            {"KN3TO7_V5505_LINK02_HEAD03", "\"Port Summary for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SE.CHANNEL$"},
+            {"KN3TO7_V5505_LINK02_HEAD04", "\"Port Throughput for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SE.CHANNEL$"},
+            {"KN3TO7_V5505_LINK03_NAME", "Port Details"},
+            {"KN3TO7_V5505_LINK03_DESC", "Displays detailed information for the selected OSA-Express5S or OSA-Express6S "
+                + "Ethernet adapter."},
+            {"KN3TO7_V5505_LINK03_HEAD01", "\"Port Control for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SS.CHANNEL$"},
+            {"KN3TO7_V5505_LINK03_HEAD02", "\"Port Errors for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SS.CHANNEL$"},
+            {"KN3TO7_V5505_LINK03_HEAD03", "\"Port Summary for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SS.CHANNEL$"},
+            {"KN3TO7_V5505_LINK03_HEAD04", "\"Port Throughput for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SS.CHANNEL$"},
+            {"KN3TO7_V5505_LINK04_NAME", "Port Details"},
+            {"KN3TO7_V5505_LINK04_DESC", "Displays detailed information for the selected OSA-Express3 "
+                + "or OSA-Express4S Ethernet adapter."},
+            {"KN3TO7_V5505_LINK04_HEAD01", "\"Port Control for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3THE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3THE.CHANNEL$"},
+            {"KN3TO7_V5505_LINK04_HEAD02", "\"Port Errors for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3THE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3THE.CHANNEL$"},
+            {"KN3TO7_V5505_LINK04_HEAD03", "\"Port Summary for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3THE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3THE.CHANNEL$"},
+            {"KN3TO7_V5505_LINK04_HEAD04", "\"Port Throughput for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3THE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3THE.CHANNEL$"},
+            {"KN3TO7_V5505_LINK05_NAME", "Port Details"},
+            {"KN3TO7_V5505_LINK05_DESC", "Displays detailed information for the selected OSA-Express3 "
+                + "or OSA-Express4S Ethernet adapter."},
+            {"KN3TO7_V5505_LINK05_HEAD01", "\"Port Control for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3THS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3THS.CHANNEL$"},
+            {"KN3TO7_V5505_LINK05_HEAD02", "\"Port Errors for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3THS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3THS.CHANNEL$"},
+            {"KN3TO7_V5505_LINK05_HEAD03", "\"Port Summary for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3THS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3THS.CHANNEL$"},
+            {"KN3TO7_V5505_LINK05_HEAD04", "\"Port Throughput for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN3THS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN3THS.CHANNEL$"},
+            {"KN35SE_V5505_LINK01_NAME", "Port Details"},
+            {"KN35SE_V5505_LINK01_DESC", "Displays detailed information for the selected OSA-Express5S or OSA-Express6S "
+                + "Ethernet adapter."},
+            {"KN35SE_V5505_LINK01_HEAD01", "\"Port Control for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SE.CHANNEL$"},
+            {"KN35SE_V5505_LINK01_HEAD02", "\"Port Errors for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SE.CHANNEL$"},
+            {"KN35SE_V5505_LINK01_HEAD03", "\"Port Summary for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SE.CHANNEL$"},
+            {"KN35SE_V5505_LINK01_HEAD04", "\"Port Throughput for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SE.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SE.CHANNEL$"},
+            {"KN35SE_V5505_LINK02_NAME", "Port Details"},
+            {"KN35SE_V5505_LINK02_DESC", "Displays detailed information for the selected OSA-Express5S "
+                + "or OSA-Express6S Ethernet adapter."},
+            {"KN35SE_V5505_LINK02_HEAD01", "\"Port Control for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SS.CHANNEL$"},
+            {"KN35SE_V5505_LINK02_HEAD02", "\"Port Errors for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SS.CHANNEL$"},
+            {"KN35SE_V5505_LINK02_HEAD03", "\"Port Summary for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SS.CHANNEL$"},
+            {"KN35SE_V5505_LINK02_HEAD04", "\"Port Throughput for Port Number \" + $kfw.TableRow:ATTRIBUTE.KN35SS.PORTNUM$ + "
+                + "\" and Channel \" + $kfw.TableRow:ATTRIBUTE.KN35SS.CHANNEL$"},
+            {"KN3DVC50_V5506_NAME", "DVIPA Connection Routing Statistics"},
+            {"KN3DVC50_V5506_DESC", "Use the DVIPA connections table to displays connections routed "
+                + "through the sysplex distributor to the dynamic VIPA (V5506)."},
+            {"KN3DVC50_V5506_LINK02_HEAD", "\"DVIPA Connection Routing Table for \" + $kfw.TableRow:ATTRIBUTE.KN3DVP.PORT$"},
+            {"KN3DVC99_V5506_NAME", "DVIPA Connection Routing"},
+            {"KN3DVC99_V5506_HEAD", "DVIPA Connection Routing Table"},
+            {"KN3DVC99_V5506_DESC", "This query returns DVIPA connection routing information for "
+                + "Distributed DVIPAs defined to the stack (V5506)."},
+            {"KN3DVP50_V5506_NAME", "Sysplex Distributor Targets"},
+            {"KN3DVP50_V5506_DESC", "This query returns DVIPA port table information as well as WLM weights "
+                + "and QOS policy actions for the selected DVIPA port across the sysplex (V5506)."},
+            {"KN3DVP51_V5506_NAME", "Sysplex Distributor Targets"},
+            {"KN3DVP51_V5506_DESC", "Use the Sysplex Distributor Targets to display DDVIPA port statistics "
+                + "and QoS policy action name for the selected port across all TCPIP stacks in the sysplex."
+                + "(V5506)."},
+            {"KN3DVP99_V5506_NAME", "DVIPA Targets"},
+            {"KN3DVP99_V5506_DESC", "This query returns DVIPA port table information as well as WLM weights "
+                + "and QOS policy actions for DVIPAs defined to the stack (V5506)."},
+            {"KN3DVP99_V5506_HEAD", "Targets"},
+            {"KN3DVP99_V5506_LINK02_NAME", "Distributed DVIPA Connection Details"},
+            {"KN3DVP99_V5506_LINK02_DESC", "Display connection details for the selected distributed DVIPA target across the sysplex"},
+            {"KN3DVP99_V5506_LINK03_NAME", "Sysplex DVIPA Routing"},
+            {"KN3DVP99_V5506_LINK03_DESC", "Displays DVIPA routes as well as the connection routing table for "
+                + "the selected distributed DVIPA target across the sysplex"},
+            {"KN3DVR50_V5506_NAME", "Sysplex DVIPA Routes"},
+            {"KN3DVR50_V5506_DESC", "This query returns DVIPA routing information for the selected DVIPAs across the sysplex (V5506)."},
+            {"KN3DVR50_V5506_WS_NAME", "Sysplex DVIPA Routing"},
+            {"KN3DVR50_V5506_WS_DESC", "This workspace displays DVIPA routing information for DVIPAs as well as connection "
+                + "routing information for the selected Distributed DVIPA target across the sysplex (V5506)."},
+            {"KN3DVR50_V5506_WS_HEAD01", "Sysplex Routes for Selected DestXCF IP Address"},
+            {"KN3DVR50_V5506_WS_HEAD02", "Connection Routing Table for Selected DextXCF IP Address and Port"},
+            {"KN3DVR99_V5506_NAME", "DVIPA Routes"},
+            {"KN3DVR99_V5506_DESC", "This query returns DVIPA routing information for DVIPAs defined to the stack (V5506)."},
+            {"KN3DVR99_V5506_WS_DESC", "This workspace displays DVIPA routing information for DVIPAs as well as connection routing "
+                + "information for Distributed DVIPAs defined to the stack (V5506)."},
+            {"KN3DVS50_V5506_NAME", "DVIPA Definitions and Status across Sysplex"},
+            {"KN3DVS50_V5506_DESC", "This query returns definition and status information for the selected DVIPA "
+                + "on all TCP/IP stacks in the sysplex where it has been defined (V5506)."},
+            {"KN3DVS50_V5506_WS_NAME", "Sysplex DVIPA Overview"},
+            {"KN3DVS50_V5506_WS_DESC", "This workspace displays DVIPA definitions and sysplex distributor targets "
+                + "across the sysplex. (V5506)."},
+            {"KN3DVS50_V5506_WS_HEAD01", "Sysplex Definitions and Status for selected DVIPA"},
+            {"KN3DVS50_V5506_WS_HEAD02", "Sysplex Distributor Targets for selected DVIPA"},
+            {"KN3DVS50_V5506_WS_HEAD03", "Server Performance Issues"},
+            {"KN3DVS99_V5506_LINK01_NAME", "Sysplex DVIPA Overview"},
+            {"KN3DVS99_V5506_LINK01_DESC", "Display definitions, status and distributed DVIPA targets "
+                + "for the selected DVIPA address across the sysplex"},
+            {"KN3DVS50_V5506_LINK01_HEAD01", "\"Definitions and Status for DVIPA \" + $kfw.TableRow:ATTRIBUTE.KN3DVS.DVIPAIP$ + "
+                + "\" across the Sysplex\""},
+            {"KN3DVS51_V5506_NAME", "DVIPA Distribution Status"},
+            {"KN3DVS51_V5506_DESC", "This query returns a count of the distribution statuses for all DVIPAs defined to "
+                + "the TCP/IP stack. (V5506)."},
+            {"KN3DVS99_V5506_NAME", "DVIPA"},
+            {"KN3DVS99_V5506_DESC", "This query returns DVIPA definition and status information for all DVIPAs "
+                + "defined to the stack (V5506)."},
+            {"KN3DVS99_V5506_WS_DESC", "This workspace display definitions, status and distributed DVIPA targets "
+                + "for DVIPA addresses on the selected TCP/IP stack (V5506)."},
+            {"KN3DVS99_V5506_WS_HEAD00", "Definitions and Status"},
+            {"KN3DVS99_V5506_WS_HEAD01", "Status Counts"},
+            {"KN3DVS99_V5506_WS_HEAD02", "Targets"},
+            {"KN3DVS99_V5506_WS_HEAD03", "Active Connections by Port"},
+            {"KN3TCP57_V5506_NAME", "DVIPA TCP Connections"},
+            {"KN3TCP57_V5506_DESC", "This query returns attributes for DVIPA TCP connections across "
+                + "the sysplex matching selected port (V5506)"},
+            {"KN3TCP57_V5506_WS_NAME", "DVIPA Connection Details"},
+            {"KN3TCP57_V5506_WS_DESC", "Display connection details for the selected DVIPA port across "
+                + "the sysplex (V5506)"},
+            {"KN3IFS53_V5506_DESC", "This query returns statistics data for strategic interfaces across "
+                + "the enterprise (V5506)"},
+            {"KN3IFS99_V5506_DESC", "This query returns performance metrics for all strategic interfaces (V5506)."},
+            {"KN32020110532471415", "The Enterprise Interfaces Overview workspace displays errors, "
+                + "statistics, and status data for all interfaces across the enterprise. (V5506)"},
+            {"KN3IFE50_V5508_LINK01_NAME", "Enterprise SMC-D Overview"},
+            {"KN3IFE50_V5508_LINK01_DESC", "Displays SMC-D Link and Internal Shared Memory status "
+                + "and statistics across the enterprise."},
+            {"KN3IFE50_V5508_LINK02_NAME", "Enterprise SMC-R Link Overview"},
+            {"KN3IFE50_V5508_LINK02_DESC", "Displays statistics for SMC-R Link and SMC-R Link Groups across the enterprise."},
+            {"KN3IFE50_V5508_LINK03_NAME", "RDMA Interface Summary"},
+            {"KN3IFE50_V5508_LINK03_DESC", "Displays all RDMA network interface card (RNIC) status "
+                + "and statistics for the selected TCP/IP stack\t."},
+            {"KN3ISM50_V5508_NAME", "Enterprise Internal Shared Memory Status"},
+            {"KN3ISM50_V5508_DESC", "This query returns statistics for all Internal Shared Memory(ISM) features "
+                + "across the enterprise. (V5508)"},
+            {"KN3ISM50_V5508_WS_HEAD01", "ISM Status and Statistics"},
+            {"KN3ISM50_V5508_WS_HEAD02", "SMC-D Connectivity"},
+            {"KN3ISM98_V5508_NAME", "Internal Shared Memory Status"},
+            {"KN3ISM98_V5508_DESC", "This query returns statistics for the Internal Shared Memory (ISM) feature used "
+                + "by the selected TCP/IP stack. (V5508)"},
+            {"KN3ISM98_V5508_WS_HEAD1", "ISM Status and Statistics"},
+            {"KN3ISM98_V5508_WS_HEAD2", "SMC-D Connectivity"},
+            {"KN3RNC98_V5508_NAME", "RNIC Status"},
+            {"KN3RNC98_V5508_DESC", "This query returns status attributes for RDMA network interface cards (RNICs) "
+                + "on the selected stack. (V5508)"},
+            {"KN3RNC98_V5508_WS_HEAD1", "Status and Statistics"},
+            {"KN3RNC98_V5508_WS_HEAD2", "Operations per PCIE Device"},
+            {"KN3SDL50_V5508_NAME", "Enterprise SMC-D Link Statistics"},
+            {"KN3SDL50_V5508_DESC", "This query returns throughput and memory statistics for the SMC-D links "
+                + "across the enterprise. (V5508)"},
+            {"KN3SDL50_V5508_WS_HEAD1", "SMC-D Links"},
+            {"KN3SDL50_V5508_WS_HEAD02", "SMC-D Byte Rate"},
+            {"KN3SDL50_V5508_WS_XAXIS", "Local Link ID"},
+            {"KN3SDL98_V5508_NAME", "SMC-D Link Statistics"},
+            {"KN3SDL98_V5508_DESC", "This query returns throughput and memory statistics for the SMC-D links on "
+                + "the selected TCP/IP stack. (V5508)"},
+            {"KN3SDL98_V5508_WS_HEAD1", "SMC-D Links"},
+            {"KN3SDL98_V5508_WS_HEAD2", "SMC-D Byte Rate"},
+            {"KN3SDL98_V5508_WS_XAXIS", "Local Link ID"},
+            {"KN3SMC50_V5508_NAME", "Enterprise SMC-D Overview"},
+            {"KN3SMC50_V5508_DESC", "Displays SMC-D Link and Internal Shared Memory status and statistics "
+                + "across the enterprise. (V5508)"},
+            {"KN3SMCC50_V5508_LINK01_NAME", "Enterprise Connections SMC Overview"},
+            {"KN3SMCC50_V5508_LINK01_DESC", "Display status and identifying SMC information for a TCP connections "
+                + "across the enterprise."},
+            {"KN3SMCC98_V5508_NAME", "SMC Connections Summary"},
+            {"KN3SMCC98_V5508_DESC", "Displays SMC connections  status and statistics for the selected TCP/IP stack. (V5508)"},
+            {"KN3SMCC98_V5508_AXIS", "SMC Status"},
+            {"KN3SMCD98_V5508_NAME", "SMC-D Summary"},
+            {"KN3SMCD98_V5508_DESC", "Displays SMC-D Link and Internal Shared Memory status and statistics for "
+                + "the selected TCP/IP stack."},
+            {"KN3SMCD98_V5508_LINK1_NAME", "Enterprise SMC-D Overview"},
+            {"KN3SMCD98_V5508_LINK1_DESC", "Displays SMC-D Link and Internal Shared Memory status "
+                + "and statistics across the enterprise."},
+            {"KN3SMCD98_V5508_LINK2_NAME", "SMC Connections Summary"},
+            {"KN3SMCD98_V5508_LINK2_DESC", "Displays SMC connections  status and statistics for the selected TCP/IP stack."},
+            {"KN3SMCN98_V5508_NAME", "RDMA Interface Summary"},
+            {"KN3SMCN98_V5508_DESC", "Displays RDMA network interface card (RNIC) status and statistics "
+                + "for the selected interface. (V5508)"},
+            {"KN3SMCN98_V5508_AXIS", "PCIE Function ID"},
+            {"KN3SMCN98_V5508_LINK01_NAME", "Enterprise SMC-R Link Overview"},
+            {"KN3SMCN98_V5508_LINK01_DESC", "Displays SMC RDMA Link and Link Group statistics across the enterprise. (V5508)"},
+            {"KN3SMCR50_V5508_NAME", "Enterprise SMC-R Link Overview"},
+            {"KN3SMCR50_V5508_DESC", "Displays SMC RDMA Link and Link Group statistics for all TCP/IP stacks across "
+                + "the enterprise. (V5508)"},
+            {"KN3SMCR98_V5508_WS_NAME", "SMC-R Link Summary"},
+            {"KN3SMCR98_V5508_WS_DESC", "Displays SMC RDMA Link and Link Group statistics for the selected TCP/IP stack. (V5508)"},
+            {"KN3SMCR98_V5508_NAME", "SMC-R Link Summary"},
+            {"KN3SMCR98_V5508_DESC", "Displays SMC RDMA Link and Link Group statistics for the selected TCP/IP stack. (V5508)"},
+            {"KN3SMCR98_V5508_LINK01_NAME", "RDMA Interface Summary"},
+            {"KN3SMCR98_V5508_LINK01_DESC", "Displays RDMA network interface card (RNIC) status and statistics "
+                + "for the selected interface."},
+            {"KN3SMCR98_V5508_LINK02_NAME", "SMC Connections Summary"},
+            {"KN3SMCR98_V5508_LINK02_DESC", "Displays SMC connections  status and statistics for the selected TCP/IP stack."},
+            {"KN3SMCR98_V5508_LINK03_NAME", "Enterprise SMC-R Link Overview"},
+            {"KN3SMCR98_V5508_LINK03_DESC", "Displays SMC RDMA Link and Link Group statistics for all TCP/IP "
+                + "stacks across the enterprise."},
+            {"KN3SMR50_V5508_NAME", "Enterprise SMC-R Link Overview"},
+            {"KN3SMR50_V5508_DESC", "Displays SMC RDMA Link and Link Group statistics across the enterprise. (V5508)"},
+            {"KN3SRG50_V5508_NAME", "Enterprise SMC-R Link Group Statistics"},
+            {"KN3SRG50_V5508_DESC", "This query returns attributes describing the storage and characteristics of all "
+                + "SMC-R link groups across the enterprise. (V5508)"},
+            {"KN3SRG50_V5508_WS_HEAD1", "SMC-R Link Groups"},
+            {"KN3SRG98_V5508_NAME", "SMC-R Link Group Statistics"},
+            {"KN3SRG98_V5508_DESC", "This query returns attributes describing the storage and characteristics of "
+                + "all SMC-R link groups for the selected TCP/IP stack. (V5508)"},
+            {"KN3SRG98_V5508_WS_HEAD1", "SMC-R Link Groups"},
+            {"KN3SRL50_V5508_NAME", "Enterprise SMC-R Link Statistics"},
+            {"KN3SRL50_V5508_DESC", "This query returns throughput and memory statistics for all SMC-R links "
+                + "across the enterprise. (V5508)"},
+            {"KN3SRL50_V5508_WS_HEAD1", "SMC-R Links"},
+            {"KN3SRL50_V5508_WS_HEAD2", "Connections per SMC-R Link"},
+            {"KN3SRL50_V5508_WS_HEAD3", "Byte Rate per SMC-R Link"},
+            {"KN3SRL50_V5508_WS_XAXIS", "Local Link ID"},
+            {"KN3SRL50_V5508_LINK01_NAME", "RDMA Interface Summary"},
+            {"KN3SRL50_V5508_LINK01_DESC", "Displays SMC-R Interface and Tuning Statistics for the selected TCP/IP stack. (V5508)"},
+            {"KN3SRL50_V5508_LINK02_NAME", "Enterprise Connections SMC Overview"},
+            {"KN3SRL50_V5508_LINK02_DESC", "Displays SMC connection status across the enterprise. (V5508)"},
+            {"KN3SRL98_V5508_NAME", "SMC-R Link Statistics"},
+            {"KN3SRL98_V5508_DESC", "This query returns throughput and memory statistics for all SMC-R links on the "
+                + "selected TCP/IP stack. (V5508)"},
+            {"KN3SRL98_V5508_WS_HEAD1", "SMC-R Links"},
+            {"KN3SRL98_V5508_WS_HEAD2", "Connections per SMC-R Link"},
+            {"KN3SRL98_V5508_WS_HEAD3", "Byte Rate per SMC-R Link"},
+            {"KN3SRL98_V5508_WS_XAXIS", "Local Link ID"},
+            {"KN3SRN98_V5508_WS_HEAD1", "VTAM Tuning Statistics"},
+            {"KN3SRN98_V5508_WS_HEAD2", "Poll Requests per PCIE device"},
+            {"KN3TC450_V5508_SMCC_NAME", "Enterprise Connections SMC Overview"},
+            {"KN3TC450_V5508_SMCC_DESC", "Display status and identifying SMC information for a TCP connections "
+                + "across the enterprise. (V5508)"},
+            {"KN3TC450_V5508_WS_HEAD1", "Shared Memory Communications over RDMA Inactive"},
+            {"KN3TC450_V5508_WS_HEAD2", "Shared Memory Communications - Direct Inactive"},
+            {"KN3TC450_V5508_WS_HEAD3", "Shared Memory Communications Active"},
+            {"KN3TC450_V5508_LINK01_NAME", "TCP Connection Details"},
+            {"KN3TC450_V5508_LINK01_DESC", "Displays detailed performance metrics for the selected TCP connection"},
+            {"KN3TC451_V5508_NAME", "SMC Connection Count by Application"},
+            {"KN3TC451_V5508_DESC", "This query returns a count of active SMC connections for each system ID across "
+                + "the enterprise. (V5508)"},
+            {"KN3TC451_V5508_WS_HEAD01", "Shared Memory Connection Status Counts"},
+            {"KN3TC490_V5508_WS_HEAD1", "Shared Memory Connection Status Counts"},
+            {"KN3TC498_V5508_WS_HEAD1", "Shared Memory Communications over RDMA Inactive"},
+            {"KN3TC498_V5508_WS_HEAD2", "Shared Memory Communications - Direct Inactive"},
+            {"KN3TC498_V5508_WS_HEAD3", "Shared Memory Communications Active"},
+            {"KN3TC498_V5508_LINK01_NAME", "TCP Connection Details"},
+            {"KN3TC498_V5508_LINK01_DESC", "Displays detailed performance metrics for the selected TCP connection"},
+            {"KN3202225594241000", "SMC-D Links"},
+            {"KN3202225594241001", "TCP Conn"},
+            {"KN3202225594241002", "Byte Rate"},
+            {"KN3202225594241003", "Local Port"},
+            {"KN3202225594241004", "IPSec Security Session Local IKE Attributes"},
+            {"KN3202225594241005", "IPSec Security Session Local IKE Attributes"},
+            {"KN3202225594241006", "IPSec Security Session Local IKE Attributes"},
+            {"KN3202225594241007", "IPSec Security Session Local IKE Attributes"},
+            {"KN3202225594241008", "IPSec Security Session Local IKE Attributes"},
+            {"KN3202225594241009", "IPSec Security Session Remote IKE Attributes"},
+            {"KN3202225594241010", "IPSec Security Session Remote IKE Attributes"},
+            {"KN3202225594241011", "IPSec Security Session Remote IKE Attributes"},
+            {"KN3202225594241012", "IPSec Security Session Remote IKE Attributes"},
+            {"KN3202225594241013", "IPSec Security Session Remote IKE Attributes"},
+            {"KN3202225594241014", "IPSec Security Session Attributes"},
+            {"KN3202225594241015", "Footer"},
+            {"KN3202225594241016", "IPSec Security Session Attributes"},
+            {"KN3202225594241017", "IPSec Security Session Attributes"},
+            {"KN3202225594241018", "IPSec Security Session Attributes"},
+            {"KN3202225594241019", "IPSec Security Session Attributes"},
+            {"KN3202225594241020", "zERT Aggregated IPSec Sessions"},
+            {"KN3202225594241021", "SSH Security Session Client Attributes"},
+            {"KN3202225594241022", "SSH Security Session Client Attributes"},
+            {"KN3202225594241023", "SSH Security Session Client Attributes"},
+            {"KN3202225594241024", "SSH Security Session Client Attributes"},
+            {"KN3202225594241025", "SSH Security Session Client Attributes"},
+            {"KN3202225594241026", "SSH Security Session Server Attributes"},
+            {"KN3202225594241027", "SSH Security Session Server Attributes"},
+            {"KN3202225594241028", "SSH Security Session Server Attributes"},
+            {"KN3202225594241029", "SSH Security Session Server Attributes"},
+            {"KN3202225594241030", "SSH Security Session Server Attributes"},
+            {"KN3202225594241031", "SSH Security Session Attributes"},
+            {"KN3202225594241032", "SSH Security Session Attributes"},
+            {"KN3202225594241033", "SSH Security Session Attributes"},
+            {"KN3202225594241034", "SSH Security Session Attributes"},
+            {"KN3202225594241035", "Footer"},
+            {"KN3202225594241036", "SSH Security Session Attributes"},
+            {"KN3202225594241037", "zERT Aggregated SSH Sessions"},
+            {"KN3202225594241038", "This workspace displays aggregated data about SSH security sessions (V5504)."},
+            {"KN3202225594241039", "TLS Security Session Client Attributes"},
+            {"KN3202225594241040", "TLS Security Session Client Attributes"},
+            {"KN3202225594241041", "TLS Security Session Client Attributes"},
+            {"KN3202225594241042", "TLS Security Session Client Attributes"},
+            {"KN3202225594241043", "TLS Security Session Client Attributes"},
+            {"KN3202225594241044", "TLS Security Session Server Attributes"},
+            {"KN3202225594241045", "TLS Security Session Server Attributes"},
+            {"KN3202225594241046", "TLS Security Session Server Attributes"},
+            {"KN3202225594241047", "TLS Security Session Server Attributes"},
+            {"KN3202225594241048", "TLS Security Session Server Attributes"},
+            {"KN3202225594241049", "TLS Security Session Attributes"},
+            {"KN3202225594241050", "Footer"},
+            {"KN3202225594241051", "TLS Security Session Attributes"},
+            {"KN3202225594241052", "TLS Security Session Attributes"},
+            {"KN3202225594241053", "TLS Security Session Attributes"},
+            {"KN3202225594241054", "TLS Security Session Attributes"},
+            {"KN3202225594241055", "zERT Aggregated TLS Sessions"},
+            {"KN3202225594241056", "This workspace displays aggregated data about TLS security sessions (V5504)."},
+            {"KN3202225594241057", "zERT Distinguished Names"},
+            {"KN3202225594241058", "zERT Distinguished Names"},
+            {"KN3202225594241059", "zERT Distinguished Names"},
+            {"KN3202225594241060", "Distinguished Names"},
+            {"KN3202225594241061", "Distinguished Names"},
+            {"KN3202225594241062", "Distinguished Name Security Session Attributes"},
+            {"KN3202225594241063", "Footer"},
+            {"KN3202225594241064", "Distinguished Name Security Session Attributes"},
+            {"KN3202225594241065", "Distinguished Name Security Session Attributes"},
+            {"KN3202225594241066", "Distinguished Name Security Session Attributes"},
+            {"KN3202225594241067", "Distinguished Name Security Session Attributes"},
+            {"KN3202225594241068", "zERT Distinguished Names"},
+            {"KN3202225594241069", "This workspace displays X.500 DNs from relevant X.509 certificates. (V5504)."},
+            {"KN3202225594241070", "Protected Client Sessions"},
+            {"KN3202225594241071", "Protected Client Sessions"},
+            {"KN3202225594241072", "Protected Client Sessions"},
+            {"KN3202225594241073", "Footer"},
+            {"KN3202225594241074", "Protected Client Sessions"},
+            {"KN3202225594241075", "Protected Client Sessions"},
+            {"KN3202225594241076", "Unprotected Client Sessions"},
+            {"KN3202225594241077", "Unprotected Client Sessions"},
+            {"KN3202225594241078", "Unprotected Client Sessions"},
+            {"KN3202225594241079", "Footer"},
+            {"KN3202225594241080", "Unprotected Client Sessions"},
+            {"KN3202225594241081", "Unprotected Client Sessions"},
+            {"KN3202225594241082", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241083", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241084", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241085", "Total Connection Count"},
+            {"KN3202225594241086", "Application Name"},
+            {"KN3202225594241087", "Connection Count"},
+            {"KN3202225594241088", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241089", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241090", "Total Connection Count"},
+            {"KN3202225594241091", "Security Protocol"},
+            {"KN3202225594241092", "Connection Count"},
+            {"KN3202225594241093", "Total Client Connection Count by Security Protocol"},
+            {"KN3202225594241094", "Total Client Connection Count by Security Protocol"},
+            {"KN3202225594241095", "Total Client Connection Count by Security Protocol"},
+            {"KN3202225594241096", "Total Client Connection Count by Security Protocol"},
+            {"KN3202225594241097", "Total Client Connection Count by Security Protocol"},
+            {"KN3202225594241098", "zERT Aggregated Client Sessions"},
+            {"KN3202225594241099", "This workspace displays statistics for all client sessions reported by zOS Encryption Readiness Technology (V5504)."},
+            {"KN3202225594241100", "Displays detailed information about the selected application"},
+            {"KN3202225594241101", "Application Details"},
+            {"KN3202225594241102", "Attributes for the selected IPSec security session"},
+            {"KN3202225594241103", "IPSec Security Session Attributes"},
+            {"KN3202225594241104", "Distinguished Name Attributes for the selected security session"},
+            {"KN3202225594241105", "Security Session Distinguished Name"},
+            {"KN3202225594241106", "Attributes for the selected SSH security session"},
+            {"KN3202225594241107", "SSH Security Session Attributes"},
+            {"KN3202225594241108", "Attributes for the selected TLS security session"},
+            {"KN3202225594241109", "TLS Security Session Attributes"},
+            {"KN3202225594241110", "Unprotected Sessions"},
+            {"KN3202225594241111", "Unprotected Sessions"},
+            {"KN3202225594241112", "Unprotected Sessions"},
+            {"KN3202225594241113", "Footer"},
+            {"KN3202225594241114", "Unprotected Sessions"},
+            {"KN3202225594241115", "Unprotected Sessions"},
+            {"KN3202225594241116", "Protected Sessions"},
+            {"KN3202225594241117", "Protected Sessions"},
+            {"KN3202225594241118", "Protected Sessions"},
+            {"KN3202225594241119", "Footer"},
+            {"KN3202225594241120", "Protected Sessions"},
+            {"KN3202225594241121", "Protected Sessions"},
+            {"KN3202225594241122", "Total Connection Count"},
+            {"KN3202225594241123", "Application Name"},
+            {"KN3202225594241124", "Connection Count"},
+            {"KN3202225594241125", "Top 5 Unprotected Total Server Connection Count by Applicatoin"},
+            {"KN3202225594241126", "Top 5 Unprotected Total Server Connection Count by Applicatoin"},
+            {"KN3202225594241127", "Top 5 Unprotected Total Server Connection Count by Applicatoin"},
+            {"KN3202225594241128", "Top 5 Unprotected Total Server Connection Count by Applicatoin"},
+            {"KN3202225594241129", "Top 5 Unprotected Total Server Connection Count by Applicatoin"},
+            {"KN3202225594241130", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241131", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241132", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241133", "Total Connection Count"},
+            {"KN3202225594241134", "Application Name"},
+            {"KN3202225594241135", "Connection Count"},
+            {"KN3202225594241136", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241137", "Top 5 Unprotected Total Client Connection Count by Application "},
+            {"KN3202225594241138", "zERT Aggregated Security Sessions"},
+            {"KN3202225594241139", "This workspace displays statistics for all security sessions reported by zOS Encryption Readiness Technology (V5504)."},
+            {"KN3202225594241140", "Displays detailed information about the selected application"},
+            {"KN3202225594241141", "Application Details"},
+            {"KN3202225594241142", "Attributes for the selected IPSec security session"},
+            {"KN3202225594241143", "IPSec Security Session Attributes"},
+            {"KN3202225594241144", "Distinguished Name Attributes for the selected security session"},
+            {"KN3202225594241145", "Security Session Distinguished Name"},
+            {"KN3202225594241146", "Attributes for the selected SSH security session"},
+            {"KN3202225594241147", "SSH Security Session Attributes"},
+            {"KN3202225594241148", "Attributes for the selected TLS security session"},
+            {"KN3202225594241149", "TLS Security Session Attributes"},
+            {"KN3202225514631000", "Total Connection Count"},
+            {"KN3202225514631001", "Security Protocol"},
+            {"KN3202225514631002", "Connection Count"},
+            {"KN3202225514631003", "Total Server Connection Count by Security Protocol"},
+            {"KN3202225514631004", "Total Server Connection Count by Security Protocol"},
+            {"KN3202225514631005", "Total Server Connection Count by Security Protocol"},
+            {"KN3202225514631006", "Total Server Connection Count by Security Protocol"},
+            {"KN3202225514631007", "Total Server Connection Count by Security Protocol"},
+            {"KN3202225514631008", "Unprotected Server Sessions"},
+            {"KN3202225514631009", "Unprotected Server Sessions"},
+            {"KN3202225514631010", "Unprotected Server Sessions"},
+            {"KN3202225514631011", "Footer"},
+            {"KN3202225514631012", "Unprotected Server Sessions"},
+            {"KN3202225514631013", "Unprotected Server Sessions"},
+            {"KN3202225514631014", "Protected Server Sessions"},
+            {"KN3202225514631015", "Protected Server Sessions"},
+            {"KN3202225514631016", "Protected Server Sessions"},
+            {"KN3202225514631017", "Footer"},
+            {"KN3202225514631018", "Protected Server Sessions"},
+            {"KN3202225514631019", "Protected Server Sessions"},
+            {"KN3202225514631020", "Top 5 Unprotected Total Server Connection Count by Application "},
+            {"KN3202225514631021", "Top 5 Unprotected Total Server Connection Count by Application "},
+            {"KN3202225514631022", "Top 5 Unprotected Total Server Connection Count by Application "},
+            {"KN3202225514631023", "Total Connection Count"},
+            {"KN3202225514631024", "Application Name"},
+            {"KN3202225514631025", "Connection Count"},
+            {"KN3202225514631026", "Top 5 Unprotected Total Server Connection Count by Application "},
+            {"KN3202225514631027", "Top 5 Unprotected Total Server Connection Count by Application "},
+            {"KN3202225514631028", "zERT Aggregated Server Sessions"},
+            {"KN3202225514631029", "This workspace displays statistics for all server sessions reported by zOS Encryption Readiness Technology (V5504)."},
+            {"KN3202225514631030", "Displays detailed information about the selected application"},
+            {"KN3202225514631031", "Application Details"},
+            {"KN3202225514631032", "Attributes for the selected IPSec security session"},
+            {"KN3202225514631033", "IPSec Security Session Attributes"},
+            {"KN3202225514631034", "Distinguished Name Attributes for the selected security session"},
+            {"KN3202225514631035", "Security Session Distinguished Name"},
+            {"KN3202225514631036", "Attributes for the selected SSH security session"},
+            {"KN3202225514631037", "SSH Security Session Attributes"},
+            {"KN3202225514631038", "Attributes for the selected TLS security session"},
+            {"KN3202225514631039", "TLS Security Session Attributes"},
+            {"KN32022255142631000", "Enterprise Networks Navigation"},
+            {"KN32022255142631001", "Enterprise Networks Navigation"},
+            {"KN32022255142631002", "Enterprise Networks Navigation"},
+            {"KN32022255142631003", "Sysplex Definitions and Status for selected DVIPA"},
+            {"KN32022255142631004", "Sysplex Definitions and Status for selected DVIPA"},
+            {"KN32022255142631005", "Sysplex Definitions and Status for selected DVIPA"},
+            {"KN32022255142631006", "Sysplex Distributor Targets for selected DVIPA"},
+            {"KN32022255142631007", "Sysplex Distributor Targets for selected DVIPA"},
+            {"KN32022255142631008", "Sysplex Distributor Targets for selected DVIPA"},
+            {"KN32022255142631009", "Server Performance Issues"},
+            {"KN32022255142631010", "Server Performance Issues"},
+            {"KN32022255142631011", "Server Performance Issues"},
+            {"KN32022255142631012", "Abnormal Completions"},
+            {"KN32022255142631013", "Health Indicator"},
+            {"KN32022255142631014", "Target Server Responsiveness"},
+            {"KN32022255142631015", "Sysplex DVIPA Overview"},
+            {"KN32022255142631016", "This workspace displays DVIPA definitions and sysplex distributor targets across the sysplex. (V5506)."},
+            {"KN32022255142631017", "Display detailed information for the selected application"},
+            {"KN32022255142631018", "Application Details"},
+            {"KN32022255142631019", "Display all TCP listeners associated with the selected application"},
+            {"KN32022255142631020", "Application TCP Listeners"},
+            {"KN32022255142631021", "Gateways and Devices"},
+            {"KN32022255142631022", "Gateways and Devices"},
+            {"KN32022255142631023", "Displays DVIPA routes as well as the connection routing table for the selected distributed DVIPA target across the sysplex"},
+            {"KN32022255142631024", "Sysplex DVIPA Routing"},
+            {"KN32022255142631025", "Display connection details for the selected distributed DVIPA target across the sysplex"},
+            {"KN32022255142631026", "Distributed DVIPA Connection Details"},
+            {"KN32022255142631027", "Receive Segment Rate"},
+            {"KN32022255142631028", "Transmit Segment Rate"},
+            {"KN32022255142631029", "Retransmission Rate"},
+            {"KN32022255142631030", "Receive Byte Rate"},
+            {"KN32022255142631031", "Transmit Byte Rate"},
+            {"KN32022255142631032", "Response Time"},
+            {"KN32022255162231000", "TCP Collector Status"},
+            {"KN32022255162231001", "TCP Collector Status"},
+            {"KN32022255162231002", "TCP Collector Status"},
+            {"KN32022255162231003", "SNA Collector Status"},
+            {"KN32022255162231004", "SNA Collector Status"},
+            {"KN32022255162231005", "SNA Collector Status"},
+            {"KN32022255162231006", "Agent Status"},
+            {"KN32022255162231007", "Agent Status"},
+            {"KN32022255162231008", "Agent Status"},
+            {"KN32022256757521000", "OSA LPARs"},
+            {"KN32022256757521001", "Links to display the data for OSA LPARs for the selected OSA channel."},
+            {"KN32022256757521002", "OSA Ports"},
+            {"KN32022256757521003", "Links to display information on the ports associated with the selected OSA channel."},
+            {"KN32022256757521004", "OSA-Express2 10 Gigabit Ports"},
+            {"KN32022256757521005", "Links to display information on the ports associated with the selected OSA-Express2 10 Gigabit channel."},
+            {"KN32022256757521006", "OSA-Express3 Ports"},
+            {"KN32022256757521007", "Links to display information in the ports associated with the selected OSA-Express3 channel."},
+            {"KN32022256757521008", "SSH Security Session Attributes"},
+            {"KN32022256757521009", "Attributes for the selected SSH security session"},
+            {"KN32022256757521010", "Security Session Distinguished Name"},
+            {"KN32022256757521011", "Distinguished Name Attributes for the selected security session"},
+            {"KN32022256757521012", "Application Details"},
+            {"KN32022256757521013", "Displays detailed information about the selected application"},
+            {"KN32022256757521014", "IPSec Security Session Attributes"},
+            {"KN32022256757521015", "Attributes for the selected IPSec security session"},
+            {"KN3202225694221000", "Active Connections"},
+            {"KN3202225694221001", "Active Connections by Port"},
+            {"KN3202225694221002", "Active Connections by Port"},
+            {"KN3202225694221003", "Active Connections by Port"},
+            {"KN3202225694221004", "Targets"},
+            {"KN3202225694221005", "Targets"},
+            {"KN3202225694221006", "Targets"},
+            {"KN3202225694221007", "Definitions and Status"},
+            {"KN3202225694221008", "Definitions and Status"},
+            {"KN3202225694221009", "Definitions and Status"},
+            {"KN3202225694221010", "Status Counts"},
+            {"KN3202225694221011", "Status Counts"},
+            {"KN3202225694221012", "Status Counts"},
+            {"KN3202225694221013", "Service Manager"},
+            {"KN3202225694221014", "Distribution Status"},
+            {"KN3202225694221015", "Distribution Status Counts"},
+            {"KN3202225694221016", "Distribution Status Counts"},
+            {"KN3202225694221017", "DVIPA"},
+            {"KN3202225694221018", "This workspace display definitions, status and distributed DVIPA targets for DVIPA addresses on the selected TCP/IP stack (V5506)."},
+            {"KN3202225694221019", "DVIPA Definition and Status across Sysplex"},
+            {"KN3202225694221020", "Sysplex DVIPA Overview"},
+            {"KN3202225694221021", "DVIPA Connection Details"},
+            {"KN3202225694221022", "Sysplex DVIPA Routes"},
+            {"KN3202225694221023", "Sessions in State other than Active"},
+            {"KN3202225694221024", "Footer"},
+            {"KN3202225694221025", "Sessions in State other than Active"},
+            {"KN3202225694221026", "Sessions in State other than Active"},
+            {"KN3202225694221027", "Sessions in State other than Active"},
+            {"KN3202225694221028", "Sessions in State other than Active"},
+            {"KN3202225694221029", "Sends"},
+            {"KN3202225694221030", "Receives"},
+            {"KN3202225694221031", "PCID"},
+            {"KN3202225694221032", "Sessions with Total Sends or Receives > 200"},
+            {"KN3202225694221033", "Sessions with Total Sends or Receives > 200"},
+            {"KN3202225694221034", "Sessions with Total Sends or Receives > 200"},
+            {"KN3202225694221035", "Sessions with Total Sends or Receives > 200"},
+            {"KN3202225694221036", "Sessions with Total Sends or Receives > 200"},
+            {"KN3202225694221037", "Sessions in Active State"},
+            {"KN3202225694221038", "Sessions in Active State"},
+            {"KN3202225694221039", "Sessions in Active State"},
+            {"KN3202225694221040", "Sessions in Active State"},
+            {"KN3202225694221041", "Footer"},
+            {"KN3202225694221042", "Sessions in Active State"},
+            {"KN3202225694221043", "VTAM Sessions for Application"},
+            {"KN3202225694221044", "Displays session status and statistics for VTAM sessions with an application (V5503)"},
+            {"KN3202225694221045", "Sessions in Active State"},
+            {"KN3202225694221046", "Sessions in Active State"},
+            {"KN3202225694221047", "Sessions in Active State"},
+            {"KN3202225694221048", "Sessions in Active State"},
+            {"KN3202225694221049", "Footer"},
+            {"KN3202225694221050", "Sessions in Active State"},
+            {"KN3202225694221051", "Sessions in State other than Active"},
+            {"KN3202225694221052", "Footer"},
+            {"KN3202225694221053", "Sessions in State other than Active"},
+            {"KN3202225694221054", "Sessions in State other than Active"},
+            {"KN3202225694221055", "Sessions in State other than Active"},
+            {"KN3202225694221056", "Sessions in State other than Active"},
+            {"KN3202225694221057", "Sends"},
+            {"KN3202225694221058", "Receives"},
+            {"KN3202225694221059", "PCID"},
+            {"KN3202225694221060", "Sessions with Total Sends or Total Receives > 200"},
+            {"KN3202225694221061", "Sessions with Total Sends or Total Receives > 200"},
+            {"KN3202225694221062", "Sessions with Total Sends or Total Receives > 200"},
+            {"KN3202225694221063", "Sessions with Total Sends or Total Receives > 200"},
+            {"KN3202225694221064", "Sessions with Total Sends or Total Receives > 200"},
+            {"KN3202225694221065", "VTAM Sessions"},
+            {"KN3202225694221066", "Displays status and statistics about VTAM sessions (V5503)"},
+            {"KN3202225694221067", "VTAM Sessions for Application"},
+            {"KN3202225694221068", "VTAM Sessions for Application"},
+            {"KN3202225694221069", "Ports Errors"},
+            {"KN3202225694221070", "Ports Errors"},
+            {"KN3202225694221071", "Ports Errors"},
+            {"KN3202225694221072", "Ports Errors"},
+            {"KN3202225694221073", "Ports Errors"},
+            {"KN3202225694221074", "No Free Buffers or Desrciptors"},
+            {"KN3202225694221075", "No Free Buffers or Desrciptors"},
+            {"KN3202225694221076", "No Free Buffers or Desrciptors"},
+            {"KN3202225694221077", "No Free Buffer Space on NIC"},
+            {"KN3202225694221078", "No Free Descriptors on NIC"},
+            {"KN3202225694221079", "No Free Descriptors on LAN"},
+            {"KN3202225694221080", "Port Name"},
+            {"KN3202225694221081", "No Free Buffers or Desrciptors"},
+            {"KN3202225694221082", "No Free Buffers or Desrciptors"},
+            {"KN3202225694221083", "Alignment Errors"},
+            {"KN3202225694221084", "Jabber Frames Received"},
+            {"KN3202225694221085", "Frame Check Sequence Errors"},
+            {"KN3202225694221086", "Undersized Frames Received"},
+            {"KN3202225694221087", "Oversized Frames Received"},
+            {"KN3202225694221088", "Length Error Packets Received"},
+            {"KN3202225694221089", "Port Name"},
+            {"KN3202225694221090", "Packet Errors"},
+            {"KN3202225694221091", "Packet Errors"},
+            {"KN3202225694221092", "Packet Errors"},
+            {"KN3202225694221093", "Packet Errors"},
+            {"KN3202225694221094", "Packet Errors"},
+            {"KN3202225694221095", "Packet Rate"},
+            {"KN3202225694221096", "Port Name"},
+            {"KN3202225694221097", "Packets per Minute"},
+            {"KN3202225694221098", "Packet Rate"},
+            {"KN3202225694221099", "Packet Rate"},
+            {"KN3202225694221100", "Packet Rate"},
+            {"KN3202225694221101", "Packet Rate"},
+            {"KN3202225694221102", "Packet Rate"},
+            {"KN3202225694221103", "Packets Sent or Received"},
+            {"KN3202225694221104", "Packets Sent or Received"},
+            {"KN3202225694221105", "Packets Sent or Received"},
+            {"KN3202225694221106", "Packets Received"},
+            {"KN3202225694221107", "Packets Sent"},
+            {"KN3202225694221108", "Port Name"},
+            {"KN3202225694221109", "Packets Sent or Received"},
+            {"KN3202225694221110", "Packets Sent or Received"},
+            {"KN3202225694221111", "Ports Summary"},
+            {"KN3202225694221112", "Ports Summary"},
+            {"KN3202225694221113", "Ports Summary"},
+            {"KN3202225694221114", "Ports Summary"},
+            {"KN3202225694221115", "Ports Summary"},
+            {"KN3202225694221116", "Port Throughput"},
+            {"KN3202225694221117", "Port Throughput"},
+            {"KN3202225694221118", "Port Throughput"},
+            {"KN3202225694221119", "Port Throughput"},
+            {"KN3202225694221120", "Port Throughput"},
+            {"KN3202225694221121", "63 Byte Packets Received"},
+            {"KN3202225694221122", "63 Byte Packets Transmitted"},
+            {"KN3202225694221123", "1518 to Max Byte Packets Received"},
+            {"KN3202225694221124", "1518 to Max Byte Packets Transmitted"},
+            {"KN3202225694221125", "Packets"},
+            {"KN3202225694221126", "63 Byte and Max Packets"},
+            {"KN3202225694221127", "63 Byte and Max Packets"},
+            {"KN3202225694221128", "63 Byte and Max Packets"},
+            {"KN3202225694221129", "63 Byte and Max Packets"},
+            {"KN3202225694221130", "63 Byte and Max Packets"},
+            {"KN3202225694221131", "Broadcast and Multicast"},
+            {"KN3202225694221132", "Broadcast and Multicast"},
+            {"KN3202225694221133", "Broadcast and Multicast"},
+            {"KN3202225694221134", "Broadcast Packets Received"},
+            {"KN3202225694221135", "Broadcast Packets Transmitted"},
+            {"KN3202225694221136", "Multicast Packets Received"},
+            {"KN3202225694221137", "Multicast Packets Transmitted"},
+            {"KN3202225694221138", "Packets"},
+            {"KN3202225694221139", "Broadcast and Multicast"},
+            {"KN3202225694221140", "Broadcast and Multicast"},
+            {"KN3202225694221141", "Port Summary"},
+            {"KN3202225694221142", "Port Summary"},
+            {"KN3202225694221143", "Port Summary"},
+            {"KN3202225694221144", "Port Summary"},
+            {"KN3202225694221145", "Port Summary"},
+            {"KN3202225694221146", "Packets Received"},
+            {"KN3202225694221147", "Packets Sent"},
+            {"KN3202225694221148", "Packets"},
+            {"KN3202225694221149", "Packets Sent or Received"},
+            {"KN3202225694221150", "Packets Sent or Received"},
+            {"KN3202225694221151", "Packets Sent or Received"},
+            {"KN3202225694221152", "Packets Sent or Received"},
+            {"KN3202225694221153", "Packets Sent or Received"},
+            {"KN3202225694221154", "Port Errors"},
+            {"KN3202225694221155", "Port Errors"},
+            {"KN3202225694221156", "Port Errors"},
+            {"KN3202225694221157", "Port Errors"},
+            {"KN3202225694221158", "Port Errors"},
+            {"KN3202225694221159", "No Free Buffer Space on NIC"},
+            {"KN3202225694221160", "No Free Descriptors on NIC"},
+            {"KN3202225694221161", "No Free Descriptors on LAN"},
+            {"KN3202225694221162", "No Free Buffers or Descriptors"},
+            {"KN3202225694221163", "No Free Buffers or Descriptors"},
+            {"KN3202225694221164", "No Free Buffers or Descriptors"},
+            {"KN3202225694221165", "No Free Buffers or Descriptors"},
+            {"KN3202225694221166", "No Free Buffers or Descriptors"},
+            {"KN3202225694221167", "Packet Errors"},
+            {"KN3202225694221168", "Packet Errors"},
+            {"KN3202225694221169", "Packet Errors"},
+            {"KN3202225694221170", "Alignment Errors"},
+            {"KN3202225694221171", "Jabber Frames Received"},
+            {"KN3202225694221172", "Frame Check Sequence Errors"},
+            {"KN3202225694221173", "Undersized Frames Received"},
+            {"KN3202225694221174", "Oversized Frames Received"},
+            {"KN3202225694221175", "Length Error Packets Received"},
+            {"KN3202225694221176", "Packets"},
+            {"KN3202225694221177", "Packet Errors"},
+            {"KN3202225694221178", "Packet Errors"},
+            {"KN3202225694221179", "Port Control"},
+            {"KN3202225694221180", "Port Control"},
+            {"KN3202225694221181", "Port Control"},
+            {"KN3202225694221182", "Port Control"},
+            {"KN3202225694221183", "Port Control"},
+            {"KN3202225694221184", "Pause Frames Received"},
+            {"KN3202225694221185", "Pause Frames Transmitted"},
+            {"KN3202225694221186", "Frames"},
+            {"KN3202225694221187", "Pause Frames"},
+            {"KN3202225694221188", "Pause Frames"},
+            {"KN3202225694221189", "Pause Frames"},
+            {"KN3202225694221190", "Pause Frames"},
+            {"KN3202225694221191", "Pause Frames"},
+            {"KN3202225694221192", "LPAR Name"},
+            {"KN3202225694221193", "SMC-D Links"},
+            {"KN3202225694221194", "TCP Conn"},
+            {"KN3202225694221195", "Byte Rate"},
+            {"KN3202225694221196", "Productive Poll Requests"},
+            {"KN3202225694221197", "Unproductive Poll Requests"},
+            {"KN3202225694221198", "Poll Requests per PCIE device"},
+            {"KN3202225694221199", "Poll Requests per PCIE device"},
+            {"KN3202225694221200", "Poll Requests per PCIE device"},
+            {"KN3202225694221201", "Outbound Operations"},
+            {"KN3202225694221202", "Inbound Operations"},
+            {"KN3202225694221203", "Operations per PCIE Device"},
+            {"KN3202225694221204", "Operations per PCIE Device"},
+            {"KN3202225694221205", "Operations per PCIE Device"},
+            {"KN3202225694221206", "DVIPA Definition and Status across Sysplex"},
+            {"KN3202225694221207", "Sysplex DVIPA Overview"},
+            {"KN3202225694221208", "Port Throughput"},
+            {"KN3202225694221209", "Port Throughput"},
+            {"KN3202225694221210", "Port Throughput"},
+            {"KN3202225694221211", "Port Throughput"},
+            {"KN3202225694221212", "Port Throughput"},
+            {"KN3202225694221213", "64 Byte and Max Packets"},
+            {"KN3202225694221214", "64 Byte and Max Packets"},
+            {"KN3202225694221215", "64 Byte and Max Packets"},
+            {"KN3202225694221216", "64 Byte Packets Received"},
+            {"KN3202225694221217", "64 Byte Packets Transmitted"},
+            {"KN3202225694221218", "1024 to Max Byte Packets Received"},
+            {"KN3202225694221219", "1024 to Max Byte Packets Transmitted"},
+            {"KN3202225694221220", "64 Byte and Max Packets"},
+            {"KN3202225694221221", "64 Byte and Max Packets"},
+            {"KN3202225694221222", "Port Summary"},
+            {"KN3202225694221223", "Port Summary"},
+            {"KN3202225694221224", "Port Summary"},
+            {"KN3202225694221225", "Port Summary"},
+            {"KN3202225694221226", "Port Summary"},
+            {"KN3202225694221227", "Port Control"},
+            {"KN3202225694221228", "Port Control"},
+            {"KN3202225694221229", "Port Control"},
+            {"KN3202225694221230", "Port Control"},
+            {"KN3202225694221231", "Port Control"},
+            {"KN3202225694221232", "Broadcast Packets Received"},
+            {"KN3202225694221233", "Broadcast Packets Transmitted"},
+            {"KN3202225694221234", "Multicast Packets Received"},
+            {"KN3202225694221235", "Multicast Packets Transmitted"},
+            {"KN3202225694221236", "Packets"},
+            {"KN3202225694221237", "Broadcast and Multicast"},
+            {"KN3202225694221238", "Broadcast and Multicast"},
+            {"KN3202225694221239", "Broadcast and Multicast"},
+            {"KN3202225694221240", "Broadcast and Multicast"},
+            {"KN3202225694221241", "Broadcast and Multicast"},
+            {"KN3202225694221242", "XON and XOFF"},
+            {"KN3202225694221243", "XON and XOFF"},
+            {"KN3202225694221244", "XON and XOFF"},
+            {"KN3202225694221245", "XON Packets Received"},
+            {"KN3202225694221246", "XON Packets Transmitted"},
+            {"KN3202225694221247", "XOFF Packets Received"},
+            {"KN3202225694221248", "XOFF Packets Transmitted"},
+            {"KN3202225694221249", "Packets"},
+            {"KN3202225694221250", "XON and XOFF"},
+            {"KN3202225694221251", "XON and XOFF"},
+            {"KN3202225694221252", "Port Errors"},
+            {"KN3202225694221253", "Port Errors"},
+            {"KN3202225694221254", "Port Errors"},
+            {"KN3202225694221255", "Port Errors"},
+            {"KN3202225694221256", "Port Errors"},
+            {"KN3202225694221257", "Collisions"},
+            {"KN3202225694221258", "Collisions"},
+            {"KN3202225694221259", "Collisions"},
+            {"KN3202225694221260", "Single Collisions"},
+            {"KN3202225694221261", "Multiple Collisions"},
+            {"KN3202225694221262", "Excessive Collisions"},
+            {"KN3202225694221263", "Late Collisions"},
+            {"KN3202225694221264", "Collisions"},
+            {"KN3202225694221265", "Collisions"},
+            {"KN3202225694221266", "CRC Errors"},
+            {"KN3202225694221267", "Jabber Frames Received"},
+            {"KN3202225694221268", "Not Stored Frames Received"},
+            {"KN3202225694221269", "Missed Packets"},
+            {"KN3202225694221270", "Undersized Frames Received"},
+            {"KN3202225694221271", "Oversized Frames Received"},
+            {"KN3202225694221272", "Packet Errors"},
+            {"KN3202225694221273", "Packet Errors"},
+            {"KN3202225694221274", "Packet Errors"},
+            {"KN3202225694221275", "Packet Errors"},
+            {"KN3202225694221276", "Packet Errors"},
+            {"KN3202225694221277", "Packets Sent or Received"},
+            {"KN3202225694221278", "Packets Sent or Received"},
+            {"KN3202225694221279", "Packets Sent or Received"},
+            {"KN3202225694221280", "Packets Received"},
+            {"KN3202225694221281", "Packets Transmitted"},
+            {"KN3202225694221282", "Good Packets Received"},
+            {"KN3202225694221283", "Good Packets Transmitted"},
+            {"KN3202225694221284", "Packets"},
+            {"KN3202225694221285", "Packets Sent or Received"},
+            {"KN3202225694221286", "Packets Sent or Received"},
+            {"KN3202225694221287", "OSA-Express3 Ports Errors"},
+            {"KN3202225694221288", "OSA-Express3 Ports Errors"},
+            {"KN3202225694221289", "OSA-Express3 Ports Errors"},
+            {"KN3202225694221290", "OSA-Express3 Ports Errors"},
+            {"KN3202225694221291", "OSA-Express3 Ports Errors"},
+            {"KN3202225694221292", "OSA-Express3 Ports Summary"},
+            {"KN3202225694221293", "OSA-Express3 Ports Summary"},
+            {"KN3202225694221294", "OSA-Express3 Ports Summary"},
+            {"KN3202225694221295", "OSA-Express3 Ports Summary"},
+            {"KN3202225694221296", "OSA-Express3 Ports Summary"},
+            {"KN3202225694221297", "OSA-Express5S Summary"},
+            {"KN3202225694221298", "OSA-Express5S Summary"},
+            {"KN3202225694221299", "OSA-Express5S Summary"},
+            {"KN3202225694221300", "OSA-Express5S Summary"},
+            {"KN3202225694221301", "OSA-Express5S Summary"},
+            {"KN3202225694221302", "Packets Received"},
+            {"KN3202225694221303", "Packets Sent"},
+            {"KN3202225694221304", "Port Name"},
+            {"KN3202225694221305", "Packets"},
+            {"KN3202225694221306", "OSA-Express5S Packets Sent or Received"},
+            {"KN3202225694221307", "OSA-Express5S Packets Sent or Received"},
+            {"KN3202225694221308", "OSA-Express5S Packets Sent or Received"},
+            {"KN3202225694221309", "OSA-Express5S Packets Sent or Received"},
+            {"KN3202225694221310", "OSA-Express5S Packets Sent or Received"},
+            {"KN3202225694221311", "OSA-Express5S Errors"},
+            {"KN3202225694221312", "OSA-Express5S Errors"},
+            {"KN3202225694221313", "OSA-Express5S Errors"},
+            {"KN3202225694221314", "OSA-Express5S Errors"},
+            {"KN3202225694221315", "OSA-Express5S Errors"},
+            {"KN3202225694221316", "OSA-Express5S No Free Buffers or Descriptors"},
+            {"KN3202225694221317", "OSA-Express5S No Free Buffers or Descriptors"},
+            {"KN3202225694221318", "OSA-Express5S No Free Buffers or Descriptors"},
+            {"KN3202225694221319", "No Free Buffer Space on NIC"},
+            {"KN3202225694221320", "No Free Descriptors on NIC"},
+            {"KN3202225694221321", "No Free Descriptors on LAN"},
+            {"KN3202225694221322", "Port Name"},
+            {"KN3202225694221323", "Packets"},
+            {"KN3202225694221324", "OSA-Express5S No Free Buffers or Descriptors"},
+            {"KN3202225694221325", "OSA-Express5S No Free Buffers or Descriptors"},
+            {"KN3202225694221326", "Alignment Errors"},
+            {"KN3202225694221327", "Jabber Frames Received"},
+            {"KN3202225694221328", "Frame Check Sequence Errors"},
+            {"KN3202225694221329", "Undersized Frames Received"},
+            {"KN3202225694221330", "Oversized Frames Received"},
+            {"KN3202225694221331", "Length Error Packets Received"},
+            {"KN3202225694221332", "Port Name"},
+            {"KN3202225694221333", "Packets"},
+            {"KN3202225694221334", "OSA-Express5S Packet Errors"},
+            {"KN3202225694221335", "OSA-Express5S Packet Errors"},
+            {"KN3202225694221336", "OSA-Express5S Packet Errors"},
+            {"KN3202225694221337", "OSA-Express5S Packet Errors"},
+            {"KN3202225694221338", "OSA-Express5S Packet Errors"},
+            {"KN3202225694221339", "OSA-Express7S Summary"},
+            {"KN3202225694221340", "OSA-Express7S Summary"},
+            {"KN3202225694221341", "OSA-Express7S Summary"},
+            {"KN3202225694221342", "OSA-Express7S Summary"},
+            {"KN3202225694221343", "OSA-Express7S Summary"},
+            {"KN3202225694221344", "OSA-Express7S Packets Sent or Received"},
+            {"KN3202225694221345", "OSA-Express7S Packets Sent or Received"},
+            {"KN3202225694221346", "OSA-Express7S Packets Sent or Received"},
+            {"KN3202225694221347", "Packets Received"},
+            {"KN3202225694221348", "Packets Sent"},
+            {"KN3202225694221349", "Port Name"},
+            {"KN3202225694221350", "OSA-Express7S Packets Sent or Received"},
+            {"KN3202225694221351", "OSA-Express7S Packets Sent or Received"},
+            {"KN3202225694221352", "OSA-Express7S Errors"},
+            {"KN3202225694221353", "OSA-Express7S Errors"},
+            {"KN3202225694221354", "OSA-Express7S Errors"},
+            {"KN3202225694221355", "OSA-Express7S Errors"},
+            {"KN3202225694221356", "OSA-Express7S Errors"},
+            {"KN3202225694221357", "OSA-Express7S Packet Errors"},
+            {"KN3202225694221358", "OSA-Express7S Packet Errors"},
+            {"KN3202225694221359", "OSA-Express7S Packet Errors"},
+            {"KN3202225694221360", "CRC Errors"},
+            {"KN3202225694221361", "Illegal Bytes"},
+            {"KN3202225694221362", "Error Bytes"},
+            {"KN3202225694221363", "Port Name"},
+            {"KN3202225694221364", "OSA-Express7S Packet Errors"},
+            {"KN3202225694221365", "OSA-Express7S Packet Errors"},
+            {"KN3202225694221366", "Fragments Received"},
+            {"KN3202225694221367", "Length Errors"},
+            {"KN3202225694221368", "Jabber Frames"},
+            {"KN3202225694221369", "Undersized Frames"},
+            {"KN3202225694221370", "Oversized Frames"},
+            {"KN3202225694221371", "Port Name"},
+            {"KN3202225694221372", "OSA-Express7S Length Errors"},
+            {"KN3202225694221373", "OSA-Express7S Length Errors"},
+            {"KN3202225694221374", "OSA-Express7S Length Errors"},
+            {"KN3202225694221375", "OSA-Express7S Length Errors"},
+            {"KN3202225694221376", "OSA-Express7S Length Errors"},
+            {"KN3202225694221377", "OSA-Express Ports Overview"},
+            {"KN3202225694221378", "Displays error and summary information for all OSA-Express7S, OSA-Express6S, OSA-Express5S, OSA-Express4S, and OSA-Express3 Ethernet adapters (V5505)."},
+            {"KN3202225694221379", "Packet Errors"},
+            {"KN3202225694221380", "Packet Errors"},
+            {"KN3202225694221381", "Packet Errors"},
+            {"KN3202225694221382", "CRC Errors"},
+            {"KN3202225694221383", "Illegal Bytes"},
+            {"KN3202225694221384", "Error Bytes"},
+            {"KN3202225694221385", "Port Name"},
+            {"KN3202225694221386", "Packet Errors"},
+            {"KN3202225694221387", "Packet Errors"},
+            {"KN3202225694221388", "Fragments Received"},
+            {"KN3202225694221389", "Length Errors"},
+            {"KN3202225694221390", "Jabber Frames"},
+            {"KN3202225694221391", "Undersized Frames"},
+            {"KN3202225694221392", "Oversized Frames"},
+            {"KN3202225694221393", "Port Name"},
+            {"KN3202225694221394", "Length Errors"},
+            {"KN3202225694221395", "Length Errors"},
+            {"KN3202225694221396", "Length Errors"},
+            {"KN3202225694221397", "Length Errors"},
+            {"KN3202225694221398", "Length Errors"},
+            {"KN3202225694221399", "Ports Errors"},
+            {"KN3202225694221400", "Ports Errors"},
+            {"KN3202225694221401", "Ports Errors"},
+            {"KN3202225694221402", "Ports Errors"},
+            {"KN3202225694221403", "Ports Errors"},
+            {"KN3202225694221404", "Packet Rate"},
+            {"KN3202225694221405", "Port Name"},
+            {"KN3202225694221406", "Packets per Minute"},
+            {"KN3202225694221407", "Packet Rate"},
+            {"KN3202225694221408", "Packet Rate"},
+            {"KN3202225694221409", "Packet Rate"},
+            {"KN3202225694221410", "Packet Rate"},
+            {"KN3202225694221411", "Packet Rate"},
+            {"KN3202225694221412", "Packets Sent or Received"},
+            {"KN3202225694221413", "Packets Sent or Received"},
+            {"KN3202225694221414", "Packets Sent or Received"},
+            {"KN3202225694221415", "Packets Received"},
+            {"KN3202225694221416", "Packets Sent"},
+            {"KN3202225694221417", "Port Name"},
+            {"KN3202225694221418", "Packets Sent or Received"},
+            {"KN3202225694221419", "Packets Sent or Received"},
+            {"KN3202225694221420", "Ports Summary"},
+            {"KN3202225694221421", "Ports Summary"},
+            {"KN3202225694221422", "Ports Summary"},
+            {"KN3202225694221423", "Ports Summary"},
+            {"KN3202225694221424", "Ports Summary"},
+            {"KN3202225694221425", "Port Throughput"},
+            {"KN3202225694221426", "Port Throughput"},
+            {"KN3202225694221427", "Port Throughput"},
+            {"KN3202225694221428", "Port Throughput"},
+            {"KN3202225694221429", "Port Throughput"},
+            {"KN3202225694221430", "Broadcast Packets Received"},
+            {"KN3202225694221431", "Broadcast Packets Sent"},
+            {"KN3202225694221432", "Multicast Packets Received"},
+            {"KN3202225694221433", "Multicast Packets Sent"},
+            {"KN3202225694221434", "Packets"},
+            {"KN3202225694221435", "Broadcast and Multicast"},
+            {"KN3202225694221436", "Broadcast and Multicast"},
+            {"KN3202225694221437", "Broadcast and Multicast"},
+            {"KN3202225694221438", "Broadcast and Multicast"},
+            {"KN3202225694221439", "Broadcast and Multicast"},
+            {"KN3202225694221440", "64 Byte and Max Packets"},
+            {"KN3202225694221441", "64 Byte and Max Packets"},
+            {"KN3202225694221442", "64 Byte and Max Packets"},
+            {"KN3202225694221443", "64 Byte Packets Received"},
+            {"KN3202225694221444", "64 Byte Packets Sent"},
+            {"KN3202225694221445", "1523 to Max Byte Packets Received"},
+            {"KN3202225694221446", "1523 to Max Byte Packets Sent"},
+            {"KN3202225694221447", "Packets"},
+            {"KN3202225694221448", "64 Byte and Max Packets"},
+            {"KN3202225694221449", "64 Byte and Max Packets"},
+            {"KN3202225694221450", "Port Summary"},
+            {"KN3202225694221451", "Port Summary"},
+            {"KN3202225694221452", "Port Summary"},
+            {"KN3202225694221453", "Port Summary"},
+            {"KN3202225694221454", "Port Summary"},
+            {"KN3202225694221455", "Packets Sent or Received"},
+            {"KN3202225694221456", "Packets Sent or Received"},
+            {"KN3202225694221457", "Packets Sent or Received"},
+            {"KN3202225694221458", "Packets Received"},
+            {"KN3202225694221459", "Packets Sent"},
+            {"KN3202225694221460", "Packets"},
+            {"KN3202225694221461", "Packets Sent or Received"},
+            {"KN3202225694221462", "Packets Sent or Received"},
+            {"KN3202225694221463", "Port Errors"},
+            {"KN3202225694221464", "Port Errors"},
+            {"KN3202225694221465", "Port Errors"},
+            {"KN3202225694221466", "Port Errors"},
+            {"KN3202225694221467", "Port Errors"},
+            {"KN3202225694221468", "Packet Errors"},
+            {"KN3202225694221469", "Packet Errors"},
+            {"KN3202225694221470", "Packet Errors"},
+            {"KN3202225694221471", "CRC Errors"},
+            {"KN3202225694221472", "Illegal Bytes"},
+            {"KN3202225694221473", "Error Bytes"},
+            {"KN3202225694221474", "Packets"},
+            {"KN3202225694221475", "Packet Errors"},
+            {"KN3202225694221476", "Packet Errors"},
+            {"KN3202225694221477", "Fragments Received"},
+            {"KN3202225694221478", "Length Errors"},
+            {"KN3202225694221479", "Jabber Frames"},
+            {"KN3202225694221480", "Undersized Frames"},
+            {"KN3202225694221481", "Oversized Frames"},
+            {"KN3202225694221482", "Packets"},
+            {"KN3202225694221483", "Length Errors"},
+            {"KN3202225694221484", "Length Errors"},
+            {"KN3202225694221485", "Length Errors"},
+            {"KN3202225694221486", "Length Errors"},
+            {"KN3202225694221487", "Length Errors"},
+            {"KN3202225694221488", "Port Control"},
+            {"KN3202225694221489", "Port Control"},
+            {"KN3202225694221490", "Port Control"},
+            {"KN3202225694221491", "Port Control"},
+            {"KN3202225694221492", "Port Control"},
+            {"KN3202225694221493", "XON and XOFF"},
+            {"KN3202225694221494", "XON and XOFF"},
+            {"KN3202225694221495", "XON and XOFF"},
+            {"KN3202225694221496", "XON Packets Received"},
+            {"KN3202225694221497", "XOFF Packets Received"},
+            {"KN3202225694221498", "XON Packets Sent"},
+            {"KN3202225694221499", "XOFF Packets Sent"},
+            {"KN3202225694221500", "Frames"},
+            {"KN3202225694221501", "XON and XOFF"},
+            {"KN3202225694221502", "XON and XOFF"},
+            {"KN3202225694221503", "1 Minute Resource Utilization"},
+            {"KN3202225694221504", "1 Minute Resource Utilization"},
+            {"KN3202225694221505", "1 Minute Resource Utilization"},
+            {"KN3202225694221506", "5 Minute Resource Utilization"},
+            {"KN3202225694221507", "5 Minute Resource Utilization"},
+            {"KN3202225694221508", "5 Minute Resource Utilization"},
+            {"KN3202225694221509", "1 Hour Resource Utilization "},
+            {"KN3202225694221510", "1 Hour Resource Utilization "},
+            {"KN3202225694221511", "1 Hour Resource Utilization "},
+            {"KN3202225694221512", "OSA-Express Channels Summary "},
+            {"KN3202225694221513", "OSA-Express Channels Summary "},
+            {"KN3202225694221514", "OSA-Express Channels Summary "},
+            {"KN3202225694221515", "OSA Channels"},
+            {"KN3202225694221516", "Provide information on the OSA channels."},
+            {"KN3202225694221517", "Applications Not in Active State"},
+            {"KN3202225694221518", "Applications Not in Active State"},
+            {"KN3202225694221519", "Applications Not in Active State"},
+            {"KN3202225694221520", "Applications Not in Active State"},
+            {"KN3202225694221521", "Applications Not in Active State"},
+            {"KN3202225694221522", "Applications Not Ready for CINIT"},
+            {"KN3202225694221523", "Applications Not Ready for CINIT"},
+            {"KN3202225694221524", "Applications Not Ready for CINIT"},
+            {"KN3202225694221525", "Applications Not Ready for CINIT"},
+            {"KN3202225694221526", "Applications Not Ready for CINIT"},
+            {"KN3202225694221527", "VTAM Applications Summary"},
+            {"KN3202225694221528", "VTAM Applications Summary"},
+            {"KN3202225694221529", "VTAM Applications Summary"},
+            {"KN3202225694221530", "Footer"},
+            {"KN3202225694221531", "VTAM Applications Summary"},
+            {"KN3202225694221532", "VTAM Applications Summary"},
+            {"KN3202225694221533", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN3202225694221534", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN3202225694221535", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN3202225694221536", "ABENDing"},
+            {"KN3202225694221537", "Quiescing"},
+            {"KN3202225694221538", "Closing"},
+            {"KN3202225694221539", "Sessions Queued"},
+            {"KN3202225694221540", "APPLID"},
+            {"KN3202225694221541", "Counts"},
+            {"KN3202225694221542", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN3202225694221543", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN3202225694221544", "Pending Active Sessions > 0"},
+            {"KN3202225694221545", "Pending Active Sessions > 0"},
+            {"KN3202225694221546", "Pending Active Sessions > 0"},
+            {"KN3202225694221547", "Pending Active Sessions"},
+            {"KN3202225694221548", "Active Sessions"},
+            {"KN3202225694221549", "APPLID"},
+            {"KN3202225694221550", "Pending Active Sessions > 0"},
+            {"KN3202225694221551", "Pending Active Sessions > 0"},
+            {"KN3202225694221552", "Waiting for Responses"},
+            {"KN3202225694221553", "Waiting for Responses"},
+            {"KN3202225694221554", "Waiting for Responses"},
+            {"KN3202225694221555", "Sessions Waiting for Pacing Response"},
+            {"KN3202225694221556", "Sessions Waiting for Inbound Response"},
+            {"KN3202225694221557", "APPLID"},
+            {"KN3202225694221558", "Counts"},
+            {"KN3202225694221559", "Waiting for Responses"},
+            {"KN3202225694221560", "Waiting for Responses"},
+            {"KN3202225694221561", "VTAM Applications"},
+            {"KN3202225694221562", "Displays status and statistics about VTAM applications (V5503)"},
+            {"KN3202225694221563", "VTAM Sessions for Application"},
+            {"KN320222571435321000", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN320222571435321001", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN320222571435321002", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN320222571435321003", "ABENDing"},
+            {"KN320222571435321004", "Quiescing"},
+            {"KN320222571435321005", "Closing"},
+            {"KN320222571435321006", "Sessions Queued"},
+            {"KN320222571435321007", "Counts"},
+            {"KN320222571435321008", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN320222571435321009", "ABENDing, Quiescing, Closing, or Sessions Queued"},
+            {"KN320222571435321010", "Applications Not Ready for CINIT"},
+            {"KN320222571435321011", "Applications Not Ready for CINIT"},
+            {"KN320222571435321012", "Applications Not Ready for CINIT"},
+            {"KN320222571435321013", "Applications Not Ready for CINIT"},
+            {"KN320222571435321014", "Applications Not Ready for CINIT"},
+            {"KN320222571435321015", "VTAM Application Address Spaces Summary"},
+            {"KN320222571435321016", "VTAM Application Address Spaces Summary"},
+            {"KN320222571435321017", "VTAM Application Address Spaces Summary"},
+            {"KN320222571435321018", "VTAM Application Address Spaces Summary"},
+            {"KN320222571435321019", "Footer"},
+            {"KN320222571435321020", "VTAM Application Address Spaces Summary"},
+            {"KN320222571435321021", "Pending Active Sessions > 0"},
+            {"KN320222571435321022", "Pending Active Sessions > 0"},
+            {"KN320222571435321023", "Pending Active Sessions > 0"},
+            {"KN320222571435321024", "Pending Active Sessions"},
+            {"KN320222571435321025", "Active Sessions"},
+            {"KN320222571435321026", "APPLIDs"},
+            {"KN320222571435321027", "Pending Active Sessions > 0"},
+            {"KN320222571435321028", "Pending Active Sessions > 0"},
+            {"KN320222571435321029", "Waiting for Responses"},
+            {"KN320222571435321030", "Waiting for Responses"},
+            {"KN320222571435321031", "Waiting for Responses"},
+            {"KN320222571435321032", "Sessions Waiting for Pacing Response"},
+            {"KN320222571435321033", "Sessions Waiting for Inbound Response"},
+            {"KN320222571435321034", "Job Name"},
+            {"KN320222571435321035", "Counts"},
+            {"KN320222571435321036", "Waiting for Responses"},
+            {"KN320222571435321037", "Waiting for Responses"},
+            {"KN320222571435321038", "Applications Not in Active State"},
+            {"KN320222571435321039", "Applications Not in Active State"},
+            {"KN320222571435321040", "Applications Not in Active State"},
+            {"KN320222571435321041", "Applications Not in Active State"},
+            {"KN320222571435321042", "Applications Not in Active State"},
+            {"KN320222571435321043", "VTAM Application Address Spaces"},
+            {"KN320222571435321044", "Displays status and statistics about address spaces with VTAM applications (V5503)"}
+        };
+        // The array initializer runs on every call, so each call returns a newly allocated outer
+        // array and newly allocated row arrays. A caller may change the returned rows without
+        // affecting any later call.
+        return contents;
+    }
+
+  /**
+   * Version checks delegate to the IntegerVersion above.
+   */
+  public Object getVersion() {
+    return version.getVersion();
+  }
+
+  public int compareVersion(Object targetVerObj) {
+    return version.compareVersion(targetVerObj);
+  }
+
+  /**
+   * Key/value table picked up by loadMap through its "_n3M" prefix. Values are display text, help
+   * ids, panel .ser paths, image paths and message texts. {0} and {1} in a message are
+   * placeholders for arguments filled in when the message is formatted.
+   */
+  public Object[][] _n3M4() {
+    Object[][] contents = {
+          { "KN3201308205291000",
+              "Enterprise Networks Topology" },
+          { "KN3201308205291001",
+              "List Enterprise Networks Workspaces (V5101)" },
+
+          { "TOOL_ADHOC_COMMAND_TITLE", "Issue Command" },
+          { "TOOL_OPTIONS_TAB_TITLE", "Options" },
+          { "TOOL_GENERAL_TAB_TITLE", "General" },
+          { "TOOL_SCHEDULER_TAB_TITLE", "Schedule" },
+          { "TOOL_DATAVIEW_TITLE", "Data View" },
+          { "TOOL_CONFIRM_TITLE", "Confirm Action" },
+          { "TOOL_COMMAND_TAB_TITLE", "Command" },
+
+          // Various panel TITLEs
+          { "KN3TCN_TITLE", "Connection commands" },
+          { "PING_TITLE", "Ping IP Address" },
+          { "DROP_TITLE", "Drop Connection" },
+          { "TRACERTE_TITLE", "Tracerte IP Address" },
+          { "NSLOOKUP_TITLE", "NSLookup IP Address" },
+          { "Nslookupcl0", "IN" },
+          { "Nslookupcl1", "ANY" },
+          { "Nslookupcl2", "CHAOS" },
+          { "Nslookupcl3", "HESIOD" },
+          { "Nslookupqt0", "A" },
+          { "Nslookupqt1", "HINFO" },
+          { "Nslookupqt2", "MX" },
+          { "Nslookupqt3", "NS" },
+          { "Nslookupqt4", "PTR" },
+          { "Nslookupqt5", "SOA" },
+          { "Nslookupqt6", "SRV" },
+          { "KN3TCN_FGNADDR_COLUMN", "Foreign IP Address" },
+          { "KN3ZAS_CLNTIP_COLUMN", "Client IP Address" },
+          { "TOOL_FACILITY_DESC_DSS",
+              "DFSMSdss (Device Support Services)" },
+          { "TOOL_FACILITY_DESC_HSM",
+              "DFSMShsm (Hierarchical Storage Manager)" },
+          { "TOOL_FACILITY_DESC_ICKDSF",
+              "ICKDSF (Device Support Facilities)" },
+          { "TOOL_FACILITY_DESC_IDCAMS",
+              "IDCAMS (Access Method Services)" },
+          { "TOOL_FACILITY_DESC_RMM",
+              "DFSMSrmm (Removable Media Manager)" },
+          { "TOOL_FACILITY_DESC_CONSOLE",
+              "Mainframe (z/OS console command)" },
+          { "TOOL_FACILITY_DESC_TSO",
+              "TSO (Time Sharing Option)" },
+
+          { "DSNATTR_COLLECTION_INPROGRESS",
+               "Collection in progress" },
+
+          { "DADB_GRPNAME_COLUMN", "Group Name or Pattern" },
+          { "DADBConfig36", "Force Start" },
+          { "DADBConfig136", "Force Stop" },
+
+          { "TOOL_ADHOC_COMMAND_HELP", "kn3.dialog.tkadhoc" },
+          { "TOOL_DATAVIEW_HELP", "kn3.dialog.tkdataview" },
+          { "PING_PANEL_HELP", "kn3.dialog.ping" },
+          { "DROP_PANEL_HELP", "kn3.dialog.drop" },
+          { "TRACERTE_PANEL_HELP", "kn3.dialog.tracerte" },
+          { "NSLOOKUP_PANEL_HELP", "kn3.dialog.nslookup" },
+
+          { "TOOL_ACTION_PROPERTY_SER", "panels/ActionProperty.ser" },
+          { "SCHEDULER_PANEL_SER", "panels/Scheduler.ser" },
+          { "DATAVIEW_PANEL_SER", "panels/DataView.ser" },
+          { "COMMAND_PANEL_SER", "panels/CommandTab.ser" },
+
+          { "DROP_PANEL_SER",     "panels/Drop.ser" },
+          { "NSLOOKUP_PANEL_SER", "panels/NSLookup.ser" },
+          { "PING_PANEL_SER",     "panels/Ping.ser" },
+          { "TRACERTE_PANEL_SER", "panels/Tracerte.ser"  },
+
+          { "BLANK_ICON",              "images/blank.gif" },
+
+          { "GTABLE_ASC_ICON",         "images/asc_sort.gif" },
+          { "GTABLE_DSC_ICON",         "images/dsc_sort.gif" },
+          { "TOOL_COMMAND_TAB_ICON",   "images/command.gif" },
+
+          { "DROP_ID_ICON",    "images/ping.gif" },
+          { "NSLOOKUP_ID_ICON",    "images/ping.gif" },
+          { "PING_ID_ICON",    "images/ping.gif" },
+          { "TRACERTE_ID_ICON",    "images/ping.gif" },
+
+          { "BLANK_ICON",       "images/blank.gif" },
+
+          // Kn3TCN
+          { "KN3TCN_MENU_MENUTEXT",  "Connections Commands" },
+
+          { "KN3TCN_DROP_ID_MENUTEXT",    "Drop Connection" },
+          { "KN3TCN_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3TCN_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3TCN_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3TCL
+          { "KN3TCL_MENU_MENUTEXT",  "Connections Commands" },
+
+          { "KN3TCL_DROP_ID_MENUTEXT",    "Drop Connection" },
+          { "KN3TCL_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3TCL_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3TCL_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3TCP
+          { "KN3TCP_MENU_MENUTEXT",  "Connections Commands" },
+
+          { "KN3TCP_DROP_ID_MENUTEXT",    "Drop Connection" },
+          { "KN3TCP_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3TCP_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3TCP_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3UDP
+          { "KN3UDP_MENU_MENUTEXT",  "Connections Commands" },
+
+          { "KN3UDP_DROP_ID_MENUTEXT",    "Drop Connection" },
+          { "KN3UDP_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3UDP_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3UDP_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3TNA
+          { "KN3TNA_MENU_MENUTEXT",  "Connections Commands" },
+
+          { "KN3TNA_DROP_ID_MENUTEXT",    "Drop TN3270 Connection" },
+          { "KN3TNA_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3TNA_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3TNA_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3FSE
+          { "KN3FSE_MENU_MENUTEXT",  "FTP Session Commands" },
+
+          { "KN3FSE_DROP_ID_MENUTEXT",    "Drop FTP Session Connection" },
+          { "KN3FSE_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3FSE_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3FSE_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3FTP
+          { "KN3FTP_MENU_MENUTEXT",  "FTP Transfer Commands" },
+
+          { "KN3FTP_DROP_ID_MENUTEXT",    "Drop FTP Transfer Connection" },
+          { "KN3FTP_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3FTP_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3FTP_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3EEC
+          { "KN3EEC_MENU_MENUTEXT",  "Enterprise Extender Commands" },
+
+          { "KN3EEC_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3EEC_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3EEC_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3EED
+          { "KN3EED_MENU_MENUTEXT",  "Enterprise Extender Details Commands" },
+
+          { "KN3EED_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3EED_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3EED_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          // Kn3ZAS
+          { "KN3ZAS_MENU_MENUTEXT",  "zERT Server Session Commands" },
+
+          { "KN3ZAS_NSLOOKUP_ID_MENUTEXT",    "NSLookup IP Address" },
+          { "KN3ZAS_PING_ID_MENUTEXT",    "Ping IP Address" },
+          { "KN3ZAS_TRACERTE_ID_MENUTEXT",    "Tracerte IP Address" },
+
+          {"CREATECMD_ID_MENUTEXT",    "Create Command ..." },
+          { "CREATECMD_TITLE",    "Create Command" },
+          { "SUBMITCMD_ID_MENUTEXT",    "Submit Command or Job ..." },
+          { "SUBMITCMD_TITLE",    "Submit Command or Job" },
+          { "SUBMITCMD_CREATOR_COLUMN",    "Creator" },
+          { "SUBMITCMD_NAME_COLUMN",    "Name" },
+          { "SUBMITCMD_TYPE_COLUMN",    "Type" },
+          { "SUBMITCMD_COMMAND_COLUMN",    "Command" },
+
+          { "RMM_COLLECTION_INPROGRESS", "Collection in progress" },
+
+          { "COMMAND_IN_PROGRESS", "Command in progress ..." },
+
+          // Messages
+          { "KN3U001E", "KN3U001E Multiple selection is not allowed for this action." },
+          { "KN3U002W", "KN3U002W This action may cause undesirable results. Do you want to continue?" },
+          { "KN3U003E", "KN3U003E Select at least one day in the week." },
+          { "KN3U004I", "KN3U004I Too many entries in the volume exclusion list." },
+          { "KN3U005I", "KN3U005I Too many entries in the storage group exclusion list." },
+          { "KN3U006I", "KN3U006I Panel data has been changed, save and set to effect before continue?" },
+          { "KN3U008E", "KN3U008E The date specified is invalid." },
+          { "KN3U015W", "KN3U015W The command has been modified from the original, a new request will be created." },
+
+          { "KN3V001E", "KN3V001E The text length has been exceeded. The maximum length is {1}." },
+          { "KN3V002E", "KN3V002E Invalid character \"{0}\" found in the text." },
+          { "KN3V003E", "KN3V003E The value of this field is not between {0} and {1}." },
+          { "KN3V004E", "KN3V004E The field should contain only numerical characters within the specified range." },
+          { "KN3V005E", "KN3V005E The field content is invalid." },
+          { "KN3V006E", "KN3V006E Character \"{0}\" is not allowed at this position." },
+          { "KN3V007E", "KN3V007E The DSN contains invalid qualifier." },
+          { "KN3V008E", "KN3V008E The number of string tokens is invalid. The valid range is {0} to {1}" },
+          { "KN3V009E", "KN3V009E The text does not match required pattern." },
+          { "KN3V010E", "KN3V010E This field is a required field." },
+
+          { "KN3V011E", "KN3V011E The Addrtype is invalid for the Hostname specified." },
+          { "KN3V012E", "KN3V012E The Source IP address must be an IP address." },
+          { "KN3V013E", "KN3V013E The Interface name is invalid." },
+          { "KN3V014E", "KN3V014E The dataset name is not valid. Dataset name must be a sequential or fully qualified member name of a partioned dataset." },
+
+          { "KN3V023E", "KS3V023E The text length is too short. The minimum length is {0}." },
+
+          // Field labels
+          { "KN3CommandIn", "Command Input" },
+          { "KN3CommandOut", "Command Output" },
+          { "KN3Hostname", "Hostname or IP Address:" },
+          { "KN3SrcIP", "Source IP Address:" },
+          { "KN3Interface", "Interface:" },
+          { "KN3TCPStack", "TCP Stack:" },
+          { "KN3AddrType", "Addrtype:" },
+          { "KN3IPv4", "IPv4" },
+          { "KN3IPv6", "IPv6" },
+          { "KN3Count", "Count:" },
+          { "KN3PacketSize", "Packet Size:" },
+          { "KN3Timeout", "Timeout:" },
+          { "KN3PMTU", "PMTU:" },
+          { "KN3Yes", "yes" },
+          { "KN3Ignore", "ignore" },
+          { "KN3NOName", "NoName:" },
+          { "KN3ConnNum", "Connection Number:" },
+          { "KN3Verbose", "Verbose:" },
+          { "KN3Max", "Max (hops):" },
+          { "KN3TOS", "TOS:" },
+          { "KN3Port", "Port:" },
+          { "KN3Try", "Try:" },
+          { "KN3Wait", "Wait:" },
+          { "KN3Debug", "Debug:" },
+          { "KN3LimDisp", "LimDisp:" },
+          { "KN3NORoute", "NoRoute:" },
+          { "KN3DomainName", "Domain Name or Address:" },
+          { "KN3ServerName", "Server Name or Address:" },
+          { "KN3ReTry", "Retry:" },
+          { "KN3d2", "d2" },
+          { "KN3debug", "debug" },
+          { "KN3nodebug", "nodebug" },
+          { "KN3QueryType", "Query Type:" },
+          { "KN3Class", "Class:" },
+          { "KN3All", "All:" },
+          { "KN3Brackets", "Brackets:" },
+          { "KN3Defname", "Defname:" },
+          { "KN3Recurse", "Recurse:" },
+          { "KN3VC", "VC:" },
+
+          { "KN3TCPLinkFilterDialog", "Enterprise Connections Find" },
+          { "KN3TCPLinkFilterParm1", "System ID" },
+          { "KN3TCPLinkFilterParm2", "TCPIP STC Name" },
+          { "KN3TCPLinkFilterParm3", "Remote IP Address" },
+          { "KN3TCPLinkFilterParm4", "Local IP Address" },
+          { "KN3TCPLinkFilterParm5", "Local Port" },
+          { "KN3TCPLinkFilterParm6", "Application Name" },
+          { "KN3TCPLinkFilterParm7", "Connection State" },
+          { "KN3TCPLinkFilterDialogSER", "panels/TCPLinkFilterDialog.ser" },
+
+          { "KN3TNALinkFilterDialog", "Enterprise TN3270 Find" },
+          { "KN3TNALinkFilterParm1", "System ID" },
+          { "KN3TNALinkFilterParm2", "TCPIP STC Name" },
+          { "KN3TNALinkFilterParm3", "Remote IP Address" },
+          { "KN3TNALinkFilterParm4", "Local IP Address" },
+          { "KN3TNALinkFilterParm5", "Local Port" },
+          { "KN3TNALinkFilterParm6", "SNA Application Name" },
+          { "KN3TNALinkFilterParm7", "Telnet LU Name" },
+          { "KN3TNALinkFilterParm8", "TN3270 Server Name" },
+          { "KN3TNALinkFilterParm9", "Logmode Name" },
+          { "KN3TNALinkFilterDialogSER", "panels/TNALinkFilterDialog.ser" },
+
+          { "KN3FSELinkFilterDialog", "Enterprise FTP Sessions Find" },
+          { "KN3FSELinkFilterParm1", "System ID" },
+          { "KN3FSELinkFilterParm2", "TCPIP STC Name" },
+          { "KN3FSELinkFilterParm3", "Remote IP Address" },
+          { "KN3FSELinkFilterParm4", "Local IP Address" },
+          { "KN3FSELinkFilterParm5", "Local Port" },
+          { "KN3FSELinkFilterParm6", "Application Name" },
+          { "KN3FSELinkFilterParm7", "Server User ID" },
+          { "KN3FSELinkFilterParm8", "Client User ID" },
+          { "KN3FSELinkFilterDialogSER", "panels/FSELinkFilterDialog.ser"  },
+
+          { "KN3FTPLinkFilterDialog", "Enterprise FTP Transfers Find" },
+          { "KN3FTPLinkFilterParm1", "System ID" },
+          { "KN3FTPLinkFilterParm2", "TCPIP STC Name" },
+          { "KN3FTPLinkFilterParm3", "Remote IP Address" },
+          { "KN3FTPLinkFilterParm4", "Local IP Address" },
+          { "KN3FTPLinkFilterParm5", "Application Name" },
+          { "KN3FTPLinkFilterParm6", "Server User ID" },
+          { "KN3FTPLinkFilterParm7", "Client User ID" },
+          { "KN3FTPLinkFilterParm8", "Data Set Name" },
+          { "KN3FTPLinkFilterParm9", "PDS Member Name" },
+          { "KN3FTPLinkFilterDialogSER", "panels/FTPLinkFilterDialog.ser"  },
+
+          { "KN3LinkFilterSpacer", " " },
+
+          { "KN3LinkFilterWarnNoParms", "At least one field must be specified as something other than '*'" },
+          { "KN3LinkFilterErrNoParms", "At least one field must be specified" }
+          };
+
+    return contents;
+  }
+
+  public static final Bundle getBundle() {
+    Function f;
+    f = unit.entry(entryOf.Public, "getBundle()");
+
+    // Trace the version number the first time we get here
+    if (!versionNumberDumped) {
+      // The flag is set before printing, so the revision is traced once per class load.
+      versionNumberDumped = true;
+      f.print("Version:  " + revisionNumber); // Trace it!
+    }
+
+    // The bundle is built once, using the locale current at the first call. Later calls return
+    // that same instance even if the current locale has changed since.
+    if (bundle == null) {
+      //Create the bundle...
+      bundle = new Bundle("kn3",
+                      "candle.kn3.resources.Kn3Bundle",
+                      BundleManager.getCurrentLocale());
+      // The loader is attached before the bundle is registered, so it is already in place when the
+      // bundle becomes reachable through BundleManager.
+      bundle.addResourceLoader(new PanelLoader());
+      // Add this bundle to the list of kjr managed bundles.
+      BundleManager.addBundle(bundle);
+      // Registration happens only inside the null check, so the bundle is never added to either
+      // manager twice.
+      SingletonManager.add(bundle);
+    }
+    // This closes the trace opened by unit.entry above; every return path must pass through it.
+    f.exitFunction(bundle);
+    return(bundle);
+  }
+
+  /**
+   * Returns the keys contained in this bundle
+   */
+  public Enumeration getKeys() {
+    // Same lazy load as handleGetObject, so enumerating keys before any lookup still sees every
+    // table.
+    if (map.isEmpty()) {
+      loadMap();
+    }
+    return new Enumeration() {
+      // This iterates the live key set of the shared map. Changing the map while the enumeration
+      // is in use makes the HashMap iterator throw ConcurrentModificationException.
+      private Iterator mi = map.keySet().iterator();
+
+      public boolean hasMoreElements() {
+        return mi.hasNext();
+      }
+
+      public Object nextElement() {
+        return mi.next();
+      }
+    };
+  }
+
+  //Abstract method in ResourceBundle
+  public Object handleGetObject(String key) {
+    // ResourceBundle requires a null key to throw NullPointerException rather than return null.
+    if (key == null) {
+      throw new NullPointerException();
+    }
+    // An empty map is the only "not yet loaded" signal. A load that adds nothing is repeated on
+    // every lookup.
+    if (map.isEmpty()) {
+      loadMap();
+    }
+    // A missing key yields null, which lets ResourceBundle try the parent bundle and then throw
+    // MissingResourceException.
+    return map.get(key);
+  }
+
+  /**
+   * Adds the key/value tables returned by every declared method whose name
+   * begins with "_n3M" to this bundle's map.  Called on the first lookup.
+   */
+  private void loadMap() {
+    Function f;
+    f = unit.entry(entryOf.Public, "loadMap()");
+
+    // Get all the methods declared from this class.
+    Method[] dummy = this.getClass().getDeclaredMethods();
+    Method[] methods = dummy;
+
+    // One failure stops the whole load, and rows already added stay in the map. Because the map is
+    // then non-empty, later lookups do not call loadMap again.
+    try {
+      for (int i=0; i<methods.length; i++) {
+        Method method = methods[i];
+        // Tables are found by name, so a new table method must be declared directly on the runtime
+        // class, start with "_n3M", take no arguments and return Object[][]. getDeclaredMethods
+        // returns methods in no fixed order, so when two tables share a key, which value survives
+        // is not fixed.
+        if ( method.getName().startsWith("_n3M") ) {
+          // Found one of our tables so add it to the map
+          Object[][] contents = (Object[][]) method.invoke(this, (Object[])null);
+          // Each row is {String key, value}. A non-String key throws ClassCastException into the
+          // catch below, and the remaining rows and tables are then skipped.
+          for (int row = 0; row < contents.length; row++) {
+            // HashMap.put returns the value the key held before, so a non-null result means an
+            // earlier row or table already used this key. The later row replaces the earlier
+            // value, and the clash is traced only at Detail level.
+            if ( (map.put((String)contents[row][0],contents[row][1])) != null ) {
+              if ( f.isTracing(classOf.Detail) ) {
+                f.print("WARNING:Kn3Bundle contains duplicate key:" + contents[row][0]);
+              }
+            }
+          }
+        }
+      }
+    } catch(Exception e) {
+      // Errors are only reported when Error tracing is on; otherwise a failed load is silent and
+      // the affected keys simply look missing.
+      if (f.isTracing(classOf.Error)) {
+        f.print("EXCEPTION: Failed to successfully load map: " + e.toString());
+        f.print(e, true);
+      }
+    }
+    // This runs after the catch, so the trace entry and exit stay paired even when loading fails.
+    f.exitFunction(null);
+  }
 }
