@@ -3118,7 +3118,7 @@ public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
      * Returns this bundle's text as rows of {key, text}. Element 0 of each row is the key and
      * element 1 is the display text, and both are String literals.
      */
-    public Object[][] getContents3() {
+    public Object[][] _n3M3() {
         // Long texts are split across source lines with +. Adjacent string literals form a
         // constant expression that the compiler folds into one String, so the split costs nothing
         // at run time.

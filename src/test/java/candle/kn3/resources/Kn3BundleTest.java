@@ -40,6 +40,7 @@ public class Kn3BundleTest {
     public void lookupServesEveryTableAndRefusesNullAndUnknownKeys() {
         ResourceBundle texts = ResourceBundle.getBundle("candle.kn3.resources.Kn3Bundle");
         assertEquals("Active FTP Sessions Count", texts.getString("KN31000"));
+        assertEquals("OSA-Express7S Ports", texts.getString("KN3TO799_V5505_NAME"));
         assertEquals("Ping IP Address", texts.getObject("PING_TITLE"));
         try {
             texts.getString(null);
@@ -58,12 +59,12 @@ public class Kn3BundleTest {
     public void getKeysListsTheKeysOfEveryTable() {
         Kn3Bundle bundle = new Kn3Bundle();
         Set<Object> keys = new HashSet<Object>(Collections.list(bundle.getKeys()));
-        for (Object[][] table : new Object[][][] {bundle._n3M1(), bundle._n3M4()}) {
+        for (Object[][] table : new Object[][][] {bundle._n3M1(), bundle._n3M3(), bundle._n3M4()}) {
             for (Object[] row : table) {
                 assertTrue("listed: " + row[0], keys.contains(row[0]));
             }
         }
-        assertEquals(3232, keys.size());
+        assertEquals(4344, keys.size());
     }
 
     @Test
