@@ -83,7 +83,7 @@ public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
         // This must stay below the declaration of revisionNumber. Static initialisers run top to
         // bottom, so revisionNumber already holds its literal when read here. Moving this block
         // above that declaration would make the read an illegal forward reference.
-        unit = new Unit("Kn3Bundle", "candle.n3.resources", revisionNumber);
+        unit = new Unit("Kn3Bundle", "candle.kn3.resources", revisionNumber);
         // Starts empty. With HashMap's default load factor of 0.75, a requested capacity of 199 is
         // rounded up to a table of 256 buckets, which holds up to 192 entries before the first
         // resize.
@@ -4551,7 +4551,7 @@ public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
           { "KN3V013E", "KN3V013E The Interface name is invalid." },
           { "KN3V014E", "KN3V014E The dataset name is not valid. Dataset name must be a sequential or fully qualified member name of a partioned dataset." },
 
-          { "KN3V023E", "KS3V023E The text length is too short. The minimum length is {0}." },
+          { "KN3V023E", "KN3V023E The text length is too short. The minimum length is {0}." },
 
           // Field labels
           { "KN3CommandIn", "Command Input" },
