@@ -4729,8 +4729,7 @@ public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
     f = unit.entry(entryOf.Public, "loadMap()");
 
     // Get all the methods declared from this class.
-    Method[] dummy = this.getClass().getDeclaredMethods();
-    Method[] methods = dummy;
+    Method[] methods = this.getClass().getDeclaredMethods();
 
     // One failure stops the whole load, and rows already added stay in the map. Because the map is
     // then non-empty, later lookups do not call loadMap again.
