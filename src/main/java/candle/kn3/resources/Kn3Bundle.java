@@ -4742,7 +4742,7 @@ public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
         // is not fixed.
         if ( method.getName().startsWith("_n3M") ) {
           // Found one of our tables so add it to the map
-          Object[][] contents = (Object[][]) method.invoke(this, (Object[])null);
+          Object[][] contents = (Object[][]) method.invoke(this);
           // Each row is {String key, value}. A non-String key throws ClassCastException into the
           // catch below, and the remaining rows and tables are then skipped.
           for (int row = 0; row < contents.length; row++) {
