@@ -4663,8 +4663,8 @@ public class Kn3Bundle extends ResourceBundle implements Kn3Ids, Versioned {
     // that same instance even if the current locale has changed since.
     if (bundle == null) {
       //Create the bundle...
-      bundle = new Bundle("kn3",
-                      "candle.kn3.resources.Kn3Bundle",
+      bundle = new Bundle(BUNDLE_ID,
+                      BUNDLE_NAME,
                       BundleManager.getCurrentLocale());
       // The loader is attached before the bundle is registered, so it is already in place when the
       // bundle becomes reachable through BundleManager.
